@@ -1,0 +1,43 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import velmetro.BaseAdLoader;
+import app.ad.AdConfig;
+import app.callback.MultiListenerAdapter;
+import com.bumptech.glide.c_2;
+import nativead.RewardAd;
+
+public final class RewardAdLoader extends BaseAdLoader {
+
+
+
+  @Override
+  public void load(Context context, AdConfig slotSettings) {
+
+    // Requires an Activity. A null context or any other context gets error 80006, and no RewardAd
+    // is created.
+    if (context instanceof Activity) {
+
+      super.getRequestId();
+      RewardAd util = new RewardAd();
+
+      // The listener is set before the ad object is handed over together with the callback.
+      util.listener = new MultiListenerAdapter(24,util);
+
+      com.google.gson.internal.e adRunnable =
+          new com.google.gson.internal.e(this, slotSettings, context, 10);
+      c_2.a(
+          context,
+          slotSettings,
+          callback,
+          util,
+          adRunnable);
+
+    } else {
+      sendError(80006, "context type error, context need activity");
+    }
+  }
+
+}

@@ -1,0 +1,156 @@
+package app.nativead;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.nativ.NativeExpressAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Forwards express ad events to the bridge registered for each ad view.
+ */
+public final class NativeExpressAdListenerImpl implements NativeExpressAD.NativeExpressADListener {
+    /**
+     * The loader owns adViews, the map from view to bridge that every event below uses for
+     * routing.
+     */
+    public final NativeExpressAdLoader loader;
+
+    public NativeExpressAdListenerImpl(NativeExpressAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onADClicked(NativeExpressADView view) {
+        Objects.toString(view);
+        com.bumptech.glide.d.a();
+        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+                loader.adViews;
+        if (adViews != null) {
+            NativeExpressVelmeTro bridge = adViews.get(view);
+            if (bridge != null && bridge.callback != null) {
+                SparseArray<Object> data = new SparseArray<>();
+                androidx.constraintlayout.core.dsl.a_2.y(60004, data, -99999987, -99999985, Void.class);
+                bridge.callback.apply(data);
+            }
+        }
+    }
+
+    @Override
+    public final void onADClosed(NativeExpressADView view) {
+        Objects.toString(view);
+        com.bumptech.glide.d.a();
+        NativeExpressAdLoader l = loader;
+        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews = l.adViews;
+        if (adViews != null) {
+            NativeExpressVelmeTro bridge = adViews.get(view);
+            if (bridge != null && bridge.callback != null) {
+                SparseArray<Object> data = new SparseArray<>();
+                androidx.constraintlayout.core.dsl.a_2.y(60006, data, -99999987, -99999985, Void.class);
+                bridge.callback.apply(data);
+            }
+            l.adViews.remove(view);
+        }
+        if (view != null) {
+            view.destroy();
+        }
+    }
+
+    @Override
+    public final void onADExposure(NativeExpressADView view) {
+        Objects.toString(view);
+        com.bumptech.glide.d.a();
+        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+                loader.adViews;
+        if (adViews != null) {
+            NativeExpressVelmeTro bridge = adViews.get(view);
+            if (bridge != null && bridge.callback != null) {
+                SparseArray<Object> data = new SparseArray<>();
+                androidx.constraintlayout.core.dsl.a_2.y(60009, data, -99999987, -99999985, Void.class);
+                bridge.callback.apply(data);
+            }
+        }
+    }
+
+    @Override
+    public final void onADLeftApplication(NativeExpressADView adView) {
+    }
+
+    @Override
+    public final void onADLoaded(List list) {
+        NativeExpressAdLoader l = loader;
+        Objects.toString(list);
+        if (list != null) list.size();
+        com.bumptech.glide.d.a();
+        if (l.callback == null || list == null) return;
+        SparseArray<Object> data = new SparseArray<>();
+        List<NativeExpressVelmeTro> bridges = new ArrayList<>(list.size());
+        // The map is created on first load and reused for later batches.
+        if (l.adViews == null) {
+            l.adViews = new ConcurrentHashMap<>();
+        }
+        for (Object obj : list) {
+            // Every element is cast to NativeExpressADView, so any other type throws
+            // ClassCastException.
+            NativeExpressADView adView = (NativeExpressADView) obj;
+            NativeExpressVelmeTro bridge = new NativeExpressVelmeTro();
+            bridge.destroyed = false;
+            bridge.loader = l;
+            bridge.expressAdView = adView;
+            bridges.add(bridge);
+            l.adViews.put(adView, bridge);
+        }
+        // Three loaded views give a list of three bridges under key 50015, sent with event 60000.
+        data.put(50015, bridges);
+        data.put(-99999987, 60000);
+        data.put(-99999985, null);
+        l.callback.apply(data);
+    }
+
+    @Override
+    public final void onNoAD(AdError adError) {
+        Objects.toString(adError);
+        com.bumptech.glide.d.a();
+        // Error reporting is left entirely to the loader.
+        NativeExpressAdLoader.reportError(loader, adError);
+    }
+
+    @Override
+    public final void onRenderFail(NativeExpressADView view) {
+        Objects.toString(view);
+        com.bumptech.glide.d.a();
+        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+                loader.adViews;
+        if (adViews != null) {
+            NativeExpressVelmeTro bridge = adViews.get(view);
+            if (bridge != null && bridge.callback != null) {
+                SparseArray<Object> data = new SparseArray<>();
+                androidx.constraintlayout.core.dsl.a_2.y(60016, data, -99999987, -99999985, Void.class);
+                bridge.callback.apply(data);
+            }
+        }
+    }
+
+    @Override
+    public final void onRenderSuccess(NativeExpressADView view) {
+        Objects.toString(view);
+        com.bumptech.glide.d.a();
+        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+                loader.adViews;
+        if (adViews != null) {
+            NativeExpressVelmeTro bridge = adViews.get(view);
+            if (bridge != null && bridge.callback != null) {
+                SparseArray<Object> data = new SparseArray<>();
+                androidx.constraintlayout.core.dsl.a_2.y(60017, data, -99999987, -99999985, Void.class);
+                // Only the render-success event carries these extra entries.
+                kotlin.collections.a_2.q(-1, data, 50014, -2, 50016);
+                bridge.callback.apply(data);
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.weltevex.yesdzzjcx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import res.LayoutIds;
+
+/**
+ * Binding for the item_camara_photo layout, with a single nullable String variable, item.
+ */
+public abstract class ItemCamaraPhotoBinding extends ViewDataBinding {
+  @Bindable
+  protected String mItem;
+
+  public ItemCamaraPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable String item);
+
+  @Nullable
+  public String getItem() {
+    // Returns whatever setItem last stored, and null before the first call.
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemCamaraPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. Prefer this overload, because the one that takes a
+    // component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCamaraPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemCamaraPhotoBinding)inflateInternal(inflater, LayoutIds.item_camara_photo, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCamaraPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCamaraPhotoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root is never attached, which suits list items that the adapter adds
+    // itself.
+    return (ItemCamaraPhotoBinding)inflateInternal(inflater, LayoutIds.item_camara_photo, null, false, component);
+  }
+
+  public static ItemCamaraPhotoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCamaraPhotoBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast throws ClassCastException if the binding returned for this view is not an
+    // ItemCamaraPhotoBinding.
+    return (ItemCamaraPhotoBinding)bind(component, view, LayoutIds.item_camara_photo);
+  }
+}

@@ -1,0 +1,38 @@
+package com.weltevex.yesdzzjcx.module.first
+
+import com.weltevex.yesdzzjcx.data.bean.HouseholdRegisterSide
+import com.weltevex.yesdzzjcx.data.helper.AppHelper
+import com.weltevex.yesdzzjcx.data.helper.HouseholdRegisterRecognizer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** 户口本识别任务 */
+internal suspend fun WordsEditViewModel.recognizeHouseholdRegisters(imagePaths: List<String>, accessToken: String) {
+    try {
+        val results = withContext(Dispatchers.IO) {
+            // Every image is recognized as HouseholdRegisterSide.SUBPAGE; no side is chosen per
+            // image.
+            HouseholdRegisterRecognizer.recognizeAll(imagePaths, getApplication(), accessToken, HouseholdRegisterSide.SUBPAGE)
+        }
+
+        val valid = HouseholdRegisterRecognizer.filterValid(results)
+        // With no valid result, both count and JSON are cleared.
+        if (valid.isEmpty()) {
+            com.bumptech.glide.e.o(getApplication(), "识别失败，请重新上传照片")
+            resultCount.value = 0
+            resultJson.value = ""
+        } else {
+            resultCount.value = valid.size
+            val json = AppHelper.gson.toJson(valid)
+            resultJson.value = json
+            // Valid results are counted against all images tried, e.g. 2 of 5 gives 2/5.
+            com.bumptech.glide.e.o(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
+        }
+    } catch (e: Exception) {
+        com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
+        resultCount.value = 0
+    } finally {
+        // Runs on success, failure and exception alike.
+        loading.value = false
+    }
+}

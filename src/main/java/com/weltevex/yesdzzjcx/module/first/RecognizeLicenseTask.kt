@@ -1,0 +1,53 @@
+package com.weltevex.yesdzzjcx.module.first
+
+import android.util.Log
+import com.weltevex.yesdzzjcx.data.helper.AppHelper
+import com.weltevex.yesdzzjcx.data.helper.LicenseImagesWorker
+import com.weltevex.yesdzzjcx.data.helper.VehicleLicenseRecognizer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RecognizeLicenseTask(
+    private val viewModel: WordsEditViewModel,
+    private val accessToken: String,
+    private val imagePaths: List<String>
+) {
+    suspend fun run() {
+        try {
+            // The worker runs on IO; the state writes below happen after it returns, on the
+            // caller's dispatcher.
+            val items = withContext(Dispatchers.IO) {
+                LicenseImagesWorker(imagePaths, viewModel.application, accessToken)
+            }
+            val details = VehicleLicenseRecognizer.buildDetails(items)
+            if (details.isEmpty()) {
+                com.bumptech.glide.e.o(viewModel.application, "识别失败，请重新上传照片")
+                viewModel.recognizedCount.value = 0
+                // Cleared so a previous run's JSON does not linger.
+                viewModel.resultJson.value = ""
+                Log.w("WordsEditViewModel", "行驶证识别全部失败")
+            } else {
+                val successCount = details.size
+                viewModel.recognizedCount.value = successCount
+                viewModel.resultJson.value = AppHelper.gson.toJson(details)
+                // Total counts worker items, not details, so 4 details from 6 items reads 4/6.
+                val total = items.size
+                com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
+                // Items that returned a result without an error
+                val successItems = items.filter { it.result != null && it.error == null }
+                successItems.forEach { item ->
+                    val json = item.name
+                    val newFields = item.progress.value
+                }
+            }
+        } catch (e: Exception) {
+            com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
+            // Only the count is reset here; resultJson keeps its previous value.
+            viewModel.recognizedCount.value = 0
+            Log.e("WordsEditViewModel", "行驶证识别异常", e)
+        } finally {
+            // Reset on every exit path, failures included.
+            viewModel.loading.value = false
+        }
+    }
+}

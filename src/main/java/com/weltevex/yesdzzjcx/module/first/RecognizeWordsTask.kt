@@ -1,0 +1,43 @@
+package com.weltevex.yesdzzjcx.module.first
+
+import com.weltevex.yesdzzjcx.data.helper.ApiServiceHolder
+import com.weltevex.yesdzzjcx.data.helper.AppHelper
+import com.weltevex.yesdzzjcx.data.helper.RecognizeImagesLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RecognizeWordsTask(
+    private val viewModel: WordsEditViewModel,
+    private val accessToken: String,
+    private val imagePaths: List<String>
+) {
+    suspend fun run() {
+        try {
+            // The worker runs on IO; the state writes below happen after it returns, on the
+            // caller's dispatcher.
+            val items = withContext(Dispatchers.IO) {
+                RecognizeImagesLambda(imagePaths, viewModel.application, accessToken)
+            }
+            val details = ApiServiceHolder.buildDetails(items)
+            if (details.isEmpty()) {
+                com.bumptech.glide.e.o(viewModel.application, "识别失败，请重新上传照片")
+                viewModel.recognizedCount.value = 0
+                // Cleared so a previous run's JSON does not linger.
+                viewModel.resultJson.value = ""
+            } else {
+                val successCount = details.size
+                viewModel.recognizedCount.value = successCount
+                viewModel.resultJson.value = AppHelper.gson.toJson(details)
+                // Total counts worker items, not details, so 3 details from 5 items reads 3/5.
+                val total = items.size
+                com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
+            }
+        } catch (e: Exception) {
+            com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
+            viewModel.recognizedCount.value = 0
+        } finally {
+            // Reset on every exit path, including exceptions.
+            viewModel.loading.value = false
+        }
+    }
+}

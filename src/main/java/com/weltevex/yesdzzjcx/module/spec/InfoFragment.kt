@@ -1,0 +1,28 @@
+package com.weltevex.yesdzzjcx.module.spec
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.f_2
+import com.weltevex.yesdzzjcx.databinding.FragmentInfoBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class InfoFragment : BaseFragment<FragmentInfoBinding>() {
+
+    val viewModel by viewModels<SpecViewModel2>()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        f_2.Y(activity)
+        requireBinding().page = this
+        requireBinding().viewModel = viewModel
+        // Setting the lifecycle owner lets the bound layout follow LiveData changes from the view
+        // model.
+        requireBinding().lifecycleOwner = this
+        // The hosting activity may have been started without an intent.
+        val intent = requireActivity().intent
+        // Either extra may be missing, which leaves the matching value null.
+        viewModel.text.value = intent?.getStringExtra("path")
+        viewModel.format.value = intent?.getStringExtra("format")
+    }
+}

@@ -1,0 +1,63 @@
+package modelloader;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.net.URL;
+
+import load.LoadOptions;
+
+public final class UriLoader implements ModelLoader {
+    public final int variant;
+    public final ModelLoader delegate;
+
+    public UriLoader(ModelLoader delegate, int variant) {
+        this.variant = variant;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Accepts every model. Variant 0 casts to String and other variants cast to URL, so a model of
+     * another type throws ClassCastException.
+     */
+    @Override
+    public boolean handles(Object model) {
+        switch (variant) {
+            default:
+                URL url = (URL) model;
+
+                return true;
+            case 0:
+                String path = (String) model;
+
+                return true;
+        }
+    }
+
+    @Override
+    public LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+        switch (variant) {
+            default:
+                URL url = (URL) model;
+                return delegate.buildLoadData(new UrlModel(url), width, height, options);
+            case 0:
+                String path = (String) model;
+                Uri uri;
+                if (TextUtils.isEmpty(path)) {
+                    uri = null;
+                } else if (path.charAt(0) == '/') {
+                    uri = Uri.fromFile(new File(path));
+                } else {
+                    uri = Uri.parse(path);
+                    String scheme = uri.getScheme();
+                    if (scheme == null) {
+                        uri = Uri.fromFile(new File(path));
+                    }
+                }
+                // Returns null rather than failing when the delegate does not handle the Uri.
+                return uri != null && delegate.handles(uri)
+                        ? delegate.buildLoadData(uri, width, height, options) : null;
+        }
+    }
+}
