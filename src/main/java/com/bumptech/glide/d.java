@@ -1,0 +1,16 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+/** Small helpers the app calls by this name. */
+public final class d {
+    private d() {
+    }
+
+    /** The entry point of the app's component. */
+    public static <T> T g(Context context, Class<T> entryPoint) {
+        return EntryPointAccessors.fromApplication(context, entryPoint);
+    }
+}

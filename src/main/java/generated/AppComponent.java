@@ -1,0 +1,7 @@
+package generated;
+
+import com.valvovik.base.di.AppEntryPoint;
+
+/** The app's single component: the base module's parts and the ad code's entry point. */
+public interface AppComponent extends com.valvovik.base.di.AppComponent, AppEntryPoint {
+}
