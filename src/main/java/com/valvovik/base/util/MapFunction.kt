@@ -1,0 +1,13 @@
+package com.valvovik.base.util
+
+import android.widget.CheckedTextView
+
+/** The app's small functions of one argument; kind selects which. */
+class MapFunction(val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // A tap on the agreement line off its links checks or unchecks the box.
+            8 -> (value as CheckedTextView).toggle()
+        }
+    }
+}
