@@ -13,4 +13,8 @@ public final class d {
     public static <T> T g(Context context, Class<T> entryPoint) {
         return EntryPointAccessors.fromApplication(context, entryPoint);
     }
+
+    /** Left where the ad adapters logged an event; the log's text was not kept, so it writes nothing. */
+    public static void a() {
+    }
 }
