@@ -1,5 +1,7 @@
 package executor;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy;
+
 import core.DispatchRunnable;
 
 import java.util.concurrent.ThreadFactory;
@@ -12,18 +14,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class NamedThreadFactory implements ThreadFactory {
   public final String namePrefix;
   public final boolean daemon;
-  public final DelegateThreadFactory factory;
-  public final ThreadPolicy policy;
+  public final ThreadFactory factory;
+  public final UncaughtThrowableStrategy policy;
   /**
    * Shared by all threads of one factory and starts at 0, so the first thread gets number 0, the
    * next 1.
    */
   public final AtomicInteger threadCounter = new AtomicInteger();
 
-  public NamedThreadFactory(DelegateThreadFactory factory, String namePrefix, boolean daemon) {
+  public NamedThreadFactory(ThreadFactory factory, String namePrefix, boolean daemon) {
     this.factory = factory;
     this.namePrefix = namePrefix;
-    this.policy = ThreadPolicy.DEFAULT;
+    this.policy = UncaughtThrowableStrategy.DEFAULT;
     this.daemon = daemon;
   }
 

@@ -1,11 +1,12 @@
 package modelloader;
 
+import androidx.core.util.Pools.Pool;
+
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import pools.ObjectPool;
 
 /**
  * A registry for managing registered {@link ModelLoader}s and {@link ModelLoaderFactory}s.
@@ -16,10 +17,10 @@ public final class ModelLoaderRegistry {
     public static final EmptyModelLoader emptyLoader = new EmptyModelLoader(2);
     public final ArrayList entries = new ArrayList<>();
     public final HashSet inProgress = new HashSet<>();
-    public final ObjectPool pool;
+    public final Pool pool;
     public final MultiModelLoaderFactory factory;
 
-    public ModelLoaderRegistry(ObjectPool pool) {
+    public ModelLoaderRegistry(Pool pool) {
         this.pool = pool;
         this.factory = emptyFactory;
     }

@@ -1,11 +1,14 @@
 package modelloader;
 
+import androidx.core.util.Pools.Pool;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiFetcher;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import load.DataKey;
-import load.LoadOptions;
-import pools.ObjectPool;
 
 /**
  * ModelLoader that combines multiple ModelLoaders for the same model type into one by trying each
@@ -14,9 +17,9 @@ import pools.ObjectPool;
 public final class MultiModelLoader implements ModelLoader {
 
     public final ArrayList modelLoaders;
-    public final ObjectPool pool;
+    public final Pool pool;
 
-    public MultiModelLoader(ArrayList modelLoaders, ObjectPool pool) {
+    public MultiModelLoader(ArrayList modelLoaders, Pool pool) {
         this.modelLoaders = modelLoaders;
         this.pool = pool;
     }
@@ -41,8 +44,8 @@ public final class MultiModelLoader implements ModelLoader {
      * Returns null when no delegate produced a LoadData.
      */
     @Override
-    public LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
-        DataKey sourceKey = null;
+    public LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Key sourceKey = null;
         int size = modelLoaders.size();
         ArrayList fetchers = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {

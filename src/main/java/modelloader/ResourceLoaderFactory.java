@@ -7,15 +7,18 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.InputStream;
 
-import drawable.DrawableResource;
-import load.LoadOptions;
-import resource.ResourceHolder;
-import transcode.Transcoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Factory for producing ResourceLoaders from ints.
  */
-public final class ResourceLoaderFactory implements ModelLoaderFactory, Transcoder {
+public final class ResourceLoaderFactory implements ModelLoaderFactory, ResourceTranscoder {
 
     public final Resources resources;
     public final int variant;
@@ -28,14 +31,14 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory, Transcod
     /**
      * The variant picks the data type requested from the registry for Uri models: 0
      * AssetFileDescriptor, 1 ParcelFileDescriptor, 2 InputStream. Any other value gets
-     * EmptyModelLoader.INSTANCE. The registry call throws when nothing is registered for that
+     * UnitModelLoader.getInstance(). The registry call throws when nothing is registered for that
      * pair.
      */
     @Override
     public ModelLoader build(ModelLoaderRegistry multiFactory) {
         switch (variant) {
             default:
-                return new ResourceLoader(resources, EmptyModelLoader.INSTANCE);
+                return new ResourceLoader(resources, UnitModelLoader.getInstance());
             case 0:
                 return new ResourceLoader(resources, multiFactory.build(Uri.class, AssetFileDescriptor.class));
             case 1:
@@ -49,8 +52,8 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory, Transcod
      * A null resource passes through as null.
      */
     @Override
-    public ResourceHolder transform(ResourceHolder resource,
-                                    LoadOptions options) {
-        return resource == null ? null : new DrawableResource(resources, resource);
+    public Resource transcode(Resource resource,
+                                    Options options) {
+        return resource == null ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 }

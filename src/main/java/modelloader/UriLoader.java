@@ -3,10 +3,12 @@ package modelloader;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.net.URL;
-
-import load.LoadOptions;
 
 public final class UriLoader implements ModelLoader {
     public final int variant;
@@ -36,11 +38,11 @@ public final class UriLoader implements ModelLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+    public LoadData buildLoadData(Object model, int width, int height, Options options) {
         switch (variant) {
             default:
                 URL url = (URL) model;
-                return delegate.buildLoadData(new UrlModel(url), width, height, options);
+                return delegate.buildLoadData(new GlideUrl(url), width, height, options);
             case 0:
                 String path = (String) model;
                 Uri uri;

@@ -1,13 +1,13 @@
 package nestedscroll;
 
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.core.view.ViewCompat;
 
-import anim.FlingInterpolator;
-import anim.Interpolators;
-
+import com.qmuiteam.qmui.QMUIInterpolatorStaticHolder;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedBottomView;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedBottomDelegateLayout;
 
 /**
@@ -19,14 +19,14 @@ public final class BottomFlingRunnable implements Runnable {
     public final QMUIContinuousNestedBottomDelegateLayout layout;
 
     public OverScroller scroller;
-    public FlingInterpolator interpolator;
+    public Interpolator interpolator;
     public int lastY;
     public boolean pending = false;
     public boolean needsRepost = false;
 
     public BottomFlingRunnable(QMUIContinuousNestedBottomDelegateLayout layout) {
         this.layout = layout;
-        interpolator = Interpolators.FLING;
+        interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
         this.scroller = new OverScroller(layout.getContext(), interpolator);
     }
 
@@ -36,8 +36,8 @@ public final class BottomFlingRunnable implements Runnable {
 
         // The scroller is rebuilt only when the interpolator was swapped, so repeated flings reuse
         // one OverScroller.
-        if (interpolator != Interpolators.FLING) {
-            interpolator = Interpolators.FLING;
+        if (interpolator != QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR) {
+            interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
             scroller = new OverScroller(layout.getContext(), interpolator);
         }
 
@@ -72,7 +72,7 @@ public final class BottomFlingRunnable implements Runnable {
             final int y = scroller.getCurrY();
             int dy = y - lastY;
             lastY = y;
-            NestedScrollTarget target = (NestedScrollTarget) layout.f;
+            IQMUIContinuousNestedBottomView target = (IQMUIContinuousNestedBottomView) layout.getContentView();
 
             // Downward movement at or past the range end stops the fling. Upward movement is not
             // limited here.
@@ -83,11 +83,11 @@ public final class BottomFlingRunnable implements Runnable {
             } else {
                 // The nested scrolling parent can be lost between frames, so it is reattached
                 // before dy is passed on.
-                if (!layout.d.hasNestedScrollingParent(
+                if (!layout.hasNestedScrollingParent(
                         ViewCompat.TYPE_NON_TOUCH)) {
                     layout.startNestedScroll(View.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_NON_TOUCH);
                 }
-                layout.a(dy);
+                layout.consumeScroll(dy);
 
                 if (pending) {
                     needsRepost = true;

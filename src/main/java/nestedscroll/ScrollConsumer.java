@@ -1,10 +1,10 @@
 package nestedscroll;
 
-import listener.ScrollNotifier;
+import com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon.OnScrollNotifier;
 
 /**
  * Common base for anything that can take over a fling reported through a ScrollNotifier.
  */
 public interface ScrollConsumer {
-    void handleFling(ScrollNotifier v);
+    void handleFling(OnScrollNotifier v);
 }

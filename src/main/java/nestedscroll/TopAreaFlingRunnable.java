@@ -2,16 +2,16 @@ package nestedscroll;
 
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import anim.FlingInterpolator;
-import anim.Interpolators;
-
+import com.qmuiteam.qmui.QMUIInterpolatorStaticHolder;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedScrollLayout;
 import com.qmuiteam.qmui.nestedScroll.QMUIContinuousNestedTopAreaBehavior;
+import com.qmuiteam.qmui.nestedScroll.TopAreaScroll;
 
 /**
  * Steps a fling for the top area of a coordinator layout, one animation frame at a time.
@@ -20,7 +20,7 @@ public final class TopAreaFlingRunnable implements Runnable {
 
     public final QMUIContinuousNestedTopAreaBehavior behavior;
     public OverScroller scroller;
-    public FlingInterpolator interpolator;
+    public Interpolator interpolator;
 
     /**
      * A step needs both coordinatorLayout and topView. Both are cleared by stop and when the fling
@@ -37,7 +37,7 @@ public final class TopAreaFlingRunnable implements Runnable {
 
     public TopAreaFlingRunnable(QMUIContinuousNestedTopAreaBehavior behavior, Context context) {
         this.behavior = behavior;
-        interpolator = Interpolators.FLING;
+        interpolator = QMUIInterpolatorStaticHolder.QUNITIC_INTERPOLATOR;
         this.scroller = new OverScroller(context, interpolator);
     }
 
@@ -79,7 +79,7 @@ public final class TopAreaFlingRunnable implements Runnable {
                         break step;
                     }
                 }
-                behavior.b(coordinatorLayout, topView, dy);
+                TopAreaScroll.scroll(behavior, coordinatorLayout, topView, dy);
 
                 // Posting is deferred while run executes and reissued once at its end.
                 if (pending) {

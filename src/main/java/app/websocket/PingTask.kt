@@ -1,15 +1,15 @@
 package app.websocket
 
-import app.tasks.QueuedTask
+import okhttp3.internal.concurrent.Task
 import okio.ByteString
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 class PingTask(
-    name: String?,
+    name: String,
     private val connection: WebSocketConnection,
     private val intervalNanos: Long,
-) : QueuedTask(name, true) {
+) : Task(name, true) {
 
     override fun runOnce(): Long {
         // State is read and updated under the connection lock; the frame is written after the lock
@@ -46,7 +46,7 @@ class PingTask(
         } else {
             try {
                 // Opcode 9 is the WebSocket ping control frame, sent with an empty payload.
-                pingState.component1().writeControlFrame(ByteString.EMPTY, 9)
+                pingState.component1().writePing(ByteString.EMPTY)
             } catch (e: IOException) {
                 connection.fail(e)
             }

@@ -1,20 +1,20 @@
 package app.websocket
 
-import app.tasks.QueuedTask
+import okhttp3.internal.concurrent.Task
 import java.io.IOException
 
 class WriterTask private constructor(
-    name: String?,
+    name: String,
     private val owner: WebSocketConnection,
     // 0 writes the next frame, 1 cancels the connection.
     private val kind: Int,
-) : QueuedTask(name, true) {
+) : Task(name, true) {
 
     /**
      * The name-only constructor builds a cancel task; the owner-only one builds a writer named
      * after the owner.
      */
-    constructor(name: String?, owner: WebSocketConnection) : this(name, owner, 1)
+    constructor(name: String, owner: WebSocketConnection) : this(name, owner, 1)
 
     constructor(owner: WebSocketConnection) : this(owner.name + " writer", owner, 0)
 

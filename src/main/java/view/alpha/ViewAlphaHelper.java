@@ -3,7 +3,7 @@ package view.alpha;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.e;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -30,11 +30,11 @@ public final class ViewAlphaHelper {
         Context context = view
                 .getContext();
         pressedAlpha =
-                e.j(context.getTheme(), QmuiAttrs.qmui_alpha_pressed);
+                QMUIResHelper.getAttrFloatValue(context.getTheme(), QmuiAttrs.qmui_alpha_pressed);
         Context disabledContext = view
                 .getContext();
         disabledAlpha =
-                e.j(disabledContext.getTheme(), QmuiAttrs.qmui_alpha_disabled);
+                QMUIResHelper.getAttrFloatValue(disabledContext.getTheme(), QmuiAttrs.qmui_alpha_disabled);
     }
 
     public final void applyEnabledState(

@@ -1,7 +1,7 @@
 @file:JvmName("StringsKt")
 @file:JvmMultifileClass
 
-package kotlin.text
+package app.text
 
 fun A(index: Int, text: String, prefix: String): Boolean {
     return text.startsWith(prefix, index)

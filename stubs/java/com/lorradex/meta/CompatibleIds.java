@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's compatibility-id marker (not served).
+package com.lorradex.meta;
+
+public @interface CompatibleIds {
+    int[] ids();
+}
