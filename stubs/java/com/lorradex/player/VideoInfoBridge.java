@@ -1,21 +1,21 @@
+// Stand-in for the ad SDK's video-info bridge (not served): wraps a VideoInfo to send it through a
+// Function, or a Function to use it as a VideoInfo. VideoInfo declares no operation, so apply
+// answers none.
 package com.lorradex.player;
 
 import java.util.function.Function;
 
-/**
- * A VideoInfo passed through a Function, as VideoConfigBridge does for PlayerConfig: built from a
- * VideoInfo it is the receiving side, built from a Function the sending side. VideoInfo declares no
- * calls, so apply answers nothing.
- */
 public class VideoInfoBridge implements VideoInfo, Function {
-    public volatile VideoInfo info;
-    public volatile Function dispatcher;
+    public final VideoInfo info;
+    public final Function dispatcher;
 
     public VideoInfoBridge(VideoInfo info) {
         this.info = info;
+        this.dispatcher = null;
     }
 
     public VideoInfoBridge(Function dispatcher) {
+        this.info = null;
         this.dispatcher = dispatcher;
     }
 
