@@ -1,7 +1,7 @@
 package app.db
 
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -81,7 +81,7 @@ class MyDatabaseOpenDelegate(
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Removes Room's FTS sync triggers so they don't fire while a migration rewrites tables.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     //数据库表结构验证
