@@ -13,4 +13,9 @@ public final class d {
     public static <T> T g(Context context, Class<T> entryPoint) {
         return EntryPointAccessors.fromApplication(context, entryPoint);
     }
+
+    /** Shows src (a path, uri, resource id or drawable) in the view, with placeholder until it is loaded. */
+    public static void k(android.widget.ImageView view, Object src, android.graphics.drawable.Drawable placeholder) {
+        Glide.with(view).load(src).placeholder(placeholder).into(view);
+    }
 }
