@@ -10,7 +10,7 @@ internal suspend fun BaseSplashActivity.flowPipeline() {
     // flatMapConcat runs the steps in order: channel dialog (test only), checkStartup, then
     // requestStartPage. Each starts only after the one before emits.
     val preguaranteeFlow = kotlinx.coroutines.flow.flowOf(1).flatMapConcat {
-        val channel = UMUtils.getChannelByXML(activity.application as BaseApp)
+        val channel = UMUtils.getChannelByXML(activity.application as BaseApplication)
         // Only the "test" channel lets the user pick a channel in a dialog first.
         if (channel == "test") {
             kotlinx.coroutines.flow.callbackFlow<Any?> {
@@ -30,10 +30,12 @@ internal suspend fun BaseSplashActivity.flowPipeline() {
     }.flatMapConcat {
         kotlinx.coroutines.flow.callbackFlow<Any?> {
             activity.checkStartup(this)
+            awaitClose()
         }
     }.flatMapConcat {
         kotlinx.coroutines.flow.callbackFlow<Any?> {
             activity.requestStartPage(this)
+            awaitClose()
         }
     }
     // collect starts the chain and suspends until the last step completes.

@@ -8,7 +8,7 @@ object NetConfigHolder {
     val constants = NetConstants
 
     val baseUrl: String
-        get() = System.getProperty("app.backend.url", "http://127.0.0.1:8091/")!!
+        get() = System.getProperty("app.backend.url", "http://127.0.0.1:8092/")!!
 
     val baseApi: BaseApi by lazy {
         Retrofit.Builder().baseUrl(baseUrl)

@@ -1,0 +1,22 @@
+package com.weltevex.yesdzzjcx
+
+import camera.CameraPresenter
+import com.valvovik.base.base.SdkInitializer
+import java.util.Optional
+
+/** The application: Hilt_App fills its fields from the app's component before it starts up. */
+class App : Hilt_App() {
+    lateinit var cameraPresenter: CameraPresenter
+    lateinit var optionalDependency: Optional<Any>
+    lateinit var extraOptionalDependency: Optional<Any>
+
+    override fun onCreate() {
+        super.onCreate()
+        // Gives the ad presenter the ad platform's app id before anything starts it.
+        cameraPresenter.onCameraError(this, getString(R.string.ad_app_id))
+    }
+
+    override fun appId(): String = getString(R.string.backend_app_id)
+
+    override fun sdkInitializer() = SdkInitializer { cameraPresenter.initSdk() }
+}
