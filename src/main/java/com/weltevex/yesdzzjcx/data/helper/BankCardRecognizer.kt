@@ -6,7 +6,7 @@ import com.weltevex.yesdzzjcx.data.bean.BankCardRequest
 import com.weltevex.yesdzzjcx.data.bean.BankCardResponse
 import com.weltevex.yesdzzjcx.data.bean.BankCardType
 import com.weltevex.yesdzzjcx.data.net.recognizeBankCardWithRequest
-import imaging.ImageCompressor
+import imageutil.ImageCompressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
  */
 object BankCardRecognizer {
 
-    private val service by lazy { ApiServiceHolder.service }
+    val serviceLazy = lazy { ApiServiceHolder.service }
+    private val service by serviceLazy
 
     suspend fun recognizeBankCard(
         ctx: Context,
@@ -108,11 +109,11 @@ object BankCardRecognizer {
         return results.filter { it.response != null && it.error == null }.mapTo(ArrayList()) {
             val result = it.response?.result
             BankCardDetail(
-                bankCardNumber = result?.bank_card_number ?: "",
-                bankName = result?.bank_name ?: "",
-                bankCardType = BankCardType.fromValue(result?.bank_card_type ?: 0).description,
-                holderName = result?.holder_name ?: "",
-                validData = result?.valid_date ?: ""
+                number = result?.bank_card_number ?: "",
+                bank = result?.bank_name ?: "",
+                type = BankCardType.fromValue(result?.bank_card_type ?: 0).description,
+                person = result?.holder_name ?: "",
+                time = result?.valid_date ?: ""
             )
         }
     }

@@ -81,7 +81,8 @@ object SocialSecurityCardRecognizer {
         val response = withContext(Dispatchers.IO) {
             apiServiceLazy.recognizeSocialSecurityCard(
                 accessToken = accessToken,
-                image = base64Image
+                image = base64Image,
+                url = null
             )
         }
         // A missing error_code counts as success. Only a non-zero code fails, with a default
@@ -111,11 +112,11 @@ object SocialSecurityCardRecognizer {
                 name = words["name"]?.word ?: "",
                 sex = words["sex"]?.word ?: "",
                 nation = words["nation"]?.word ?: "",
-                birthDate = words["birth_date"]?.word ?: "",
-                socialSecurityNumber = words["social_security_number"]?.word ?: "",
+                birthday = words["birth_date"]?.word ?: "",
+                idNumber = words["social_security_number"]?.word ?: "",
                 issueDate = words["issue_date"]?.word ?: "",
-                bankCardNumber = words["bank_card_number"]?.word ?: "",
-                expiryDate = words["expiry_date"]?.word ?: "",
+                bankNumber = words["bank_card_number"]?.word ?: "",
+                validDate = words["expiry_date"]?.word ?: "",
                 issuingAuthority = words["issuing_authority"]?.word ?: ""
             )
         }

@@ -7,14 +7,15 @@ import com.weltevex.yesdzzjcx.data.bean.VehicleLicenseSide
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import image.ImageCompressor
+import imageutil.ImageCompressor
 
 /**
  * 行驶证识别器
  */
 object VehicleLicenseRecognizer {
 
-    val ocrApi by lazy { RetrofitInstance.baiduOcrApi }
+    val lazyHolder = lazy { RetrofitInstance.baiduOcrApi }
+    val ocrApi by lazyHolder
 
     /**
      * 识别单张图片，自动检测正反面
@@ -132,9 +133,10 @@ object VehicleLicenseRecognizer {
         return try {
             val response = withContext(Dispatchers.IO) {
                 ocrApi.recognizeVehicleLicense(
-                    token = accessToken,
+                    accessToken = accessToken,
                     image = image,
-                    recognizeSide = side.code
+                    url = null,
+                    vehicleLicenseSide = side.value
                 )
             }
             // A null or zero error_code both count as success.
@@ -159,26 +161,26 @@ object VehicleLicenseRecognizer {
             // Missing keys become empty strings, never null.
             fun wr(key: String): String = words?.get(key)?.words ?: ""
             if (item.side == VehicleLicenseSide.FRONT) {
-                // side 0 marks front details.
+                // type 0 marks front details.
                 VehicleLicenseDetail(
-                    side = 0,
+                    type = 0,
                     plateNumber = wr("号牌号码"), vehicleType = wr("车辆类型"),
-                    owner = wr("所有人"), usePurpose = wr("使用性质"),
-                    residenceAddress = wr("住址"), magicModelNumber = wr("品牌型号"),
-                    vehicleIdentificationNumber = wr("车辆识别代号"),
+                    owner = wr("所有人"), useCharacter = wr("使用性质"),
+                    address = wr("住址"), model = wr("品牌型号"),
+                    vin = wr("车辆识别代号"),
                     engineNumber = wr("发动机号码"), registerDate = wr("注册日期"),
-                    issueDate = wr("发证日期"), issueOrgan = wr("发证单位")
+                    issueDate = wr("发证日期"), issuingAuthority = wr("发证单位")
                 )
             } else {
-                // side 1 marks back details.
+                // type 1 marks back details.
                 VehicleLicenseDetail(
-                    side = 1,
-                    plateNumber = wr("号牌号码"), approvedSeats = wr("核定载人数"),
-                    archiveNumber = wr("档案编号"), grossWeight = wr("总质量"),
-                    overhaulWeight = wr("整备质量"), ratifiedLoad = wr("核定载质量"),
-                    outerSize = wr("外廓尺寸"), trailOrTotalWeight = wr("准牵引总质量"),
+                    type = 1,
+                    plateNumber = wr("号牌号码"), approvedPassengerCapacity = wr("核定载人数"),
+                    fileNumber = wr("档案编号"), grossMass = wr("总质量"),
+                    unladenMass = wr("整备质量"), approvedLoad = wr("核定载质量"),
+                    overallDimension = wr("外廓尺寸"), tractionMass = wr("准牵引总质量"),
                     inspectionRecord = wr("检验记录"), fuelType = wr("燃油类型"),
-                    managementCode = wr("备注"), carManageCode = wr("证芯编号")
+                    remark = wr("备注"), certificateNumber = wr("证芯编号")
                 )
             }
         }

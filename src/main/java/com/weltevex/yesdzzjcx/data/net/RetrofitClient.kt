@@ -8,6 +8,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
+
+    /** The service's address: this system property when set, else the OCR stand-in's usual port here. */
+    const val BASE_URL_PROPERTY = "ocr.base_url"
+    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8091/"
     
     /**
      * Built once, on first use, and shared by every service, including the custom base URL ones.
@@ -48,6 +52,7 @@ object RetrofitClient {
             .setLenient() // 允许非标准JSON
         
         return Retrofit.Builder()
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
             .build()
