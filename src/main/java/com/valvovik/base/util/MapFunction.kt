@@ -8,6 +8,8 @@ class MapFunction(val kind: Int) : (Any?) -> Unit {
         when (kind) {
             // A tap on the agreement line off its links checks or unchecks the box.
             8 -> (value as CheckedTextView).toggle()
+            // The ID photo's download: downloadImage has already told the user how it went.
+            6 -> Unit
         }
     }
 }

@@ -14,15 +14,15 @@ class RewardAdAction : Function0<Unit> {
 
     override fun invoke() {
         fragment.run {
-            if (NetworkUtil.isNetworkAvailable()) {
-                // When online with no query set, nothing happens. When offline, a reward video is
-                // shown under "rv_ad_down" with RewardCallback(10, fragment).
-                viewModel.query.value?.run {
-                    viewModel.fetchInfo(this, MapFunction(6))
+            if (NetworkUtil.isVip()) {
+                // A VIP downloads at once (nothing happens while no path is set); anyone else first
+                // watches a reward video under "rv_ad_down", and RewardCallback(10, fragment) downloads.
+                viewModel.text.value?.run {
+                    viewModel.downloadImage(this, MapFunction(6))
                 }
             } else {
                 val rewardCallback = RewardCallback(10, this)
-                PhotoUtils.application.rewardVideoLoader.showRewardVideo(
+                PhotoUtils.getApplication().cameraPresenter.observeResult(
                     this,
                     "rv_ad_down",
                     rewardCallback

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
-    private val viewModel: HomeListState by viewModels()
+    val viewModel: HomeListState by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -21,7 +21,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             it.viewModel = viewModel
         }
 
-        val pagerAdapter = PagerStateAdapter(child = this, 2)
+        val pagerAdapter = PagerStateAdapter(host = this, 2)
         binding.viewPager.apply {
             adapter = pagerAdapter
             // 保留全部页面，不回收

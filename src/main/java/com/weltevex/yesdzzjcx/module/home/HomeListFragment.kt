@@ -22,7 +22,7 @@ class HomeListFragment : BaseFragment<FragmentHomeListBinding>() {
         viewModel.position.observe(
             viewLifecycleOwner,
             ObserverFunctionAdapter(
-                function = RewardCallback<HomeListFragment>(
+                function = RewardCallback(
                     which = 0b101,
                     fragment = this
                 )

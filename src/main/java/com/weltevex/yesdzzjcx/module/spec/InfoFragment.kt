@@ -3,6 +3,7 @@ package com.weltevex.yesdzzjcx.module.spec
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.f_2
+import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
+import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentSpecBinding
 import dagger.hilt.android.AndroidEntryPoint
 

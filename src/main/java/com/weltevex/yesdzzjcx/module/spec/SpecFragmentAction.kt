@@ -20,7 +20,7 @@ class SpecFragmentAction(val fragment: SpecFragment, private val kind: Int) : (A
 
             1 -> {
                 data as Boolean
-                fragment.lifecycleScope.launchWhenResumed(ApplySpecCoroutine(fragment))
+                fragment.lifecycleScope.launchWhenResumed { fragment.applySpecCoroutine() }
             }
 
             2 -> {

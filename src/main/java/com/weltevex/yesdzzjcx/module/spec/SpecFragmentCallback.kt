@@ -17,7 +17,7 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
         // resumes the matching step.
         fun requireVip(kind: Int) {
             val action = SpecFragmentAction(fragment, kind)
-            PhotoUtils.getApplication().rewardHelper.showReward(fragment, "reward_app", action)
+            PhotoUtils.getApplication().cameraPresenter.observeResult(fragment, "reward_app", action)
         }
 
         when (id) {
