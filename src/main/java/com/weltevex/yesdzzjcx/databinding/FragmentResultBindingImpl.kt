@@ -38,7 +38,7 @@ class FragmentResultBindingImpl private constructor(
     objects: Array<Any?>
 ) : FragmentResultBinding(bindingComponent, root, 6, objects[9] as Toolbar?, objects[1] as RecyclerView?),
     ClickCallbackHandler {
-    private val mboundView2androidTextAttrChanged: InverseBindingListener = InverseTextListener(this, 1)
+    private val mboundView2androidTextAttrChanged: InverseBindingListener = TextInverseBindingListener(this, 1)
     /**
      * Starts at -1 so every bit reads as pending until init calls invalidateAll, which replaces
      * the value with 0x100.
@@ -362,7 +362,7 @@ class FragmentResultBindingImpl private constructor(
         }
 
         @JvmStatic
-        fun getEditText(impl: FragmentResultBindingImpl): EditText {
+        fun getInputView(impl: FragmentResultBindingImpl): EditText {
             return impl.mboundView2
         }
     }

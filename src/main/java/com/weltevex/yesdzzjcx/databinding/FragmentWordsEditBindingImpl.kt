@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import callback.ClickCallback
 import callback.ClickCallbackHandler
 import com.weltevex.yesdzzjcx.module.first.CropPhotoTask
-import com.weltevex.yesdzzjcx.module.first.DriverLicenseRecognizeTask
-import com.weltevex.yesdzzjcx.module.first.HkMacauPassRecognizeTask
-import com.weltevex.yesdzzjcx.module.first.HouseholdRegisterRecognizeTask
+import com.weltevex.yesdzzjcx.module.first.recognizeDriverLicenses
+import com.weltevex.yesdzzjcx.module.first.recognizeHkMacauPasses
+import com.weltevex.yesdzzjcx.module.first.recognizeHouseholdRegisters
 import com.weltevex.yesdzzjcx.module.first.RecognizeFormTask
 import com.weltevex.yesdzzjcx.module.first.RecognizeIdCardTask
 import com.weltevex.yesdzzjcx.module.first.RecognizeLicenseTask
@@ -212,7 +212,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                                 // before launch. The task runs in viewModelScope, so it is
                                 // cancelled when the view model is cleared.
                                 dataLoading.value = true
-                                vm.viewModelScope.launch(block = HkMacauPassRecognizeTask(vm, tokenNnull!!, imageListNnull!!, null))
+                                vm.viewModelScope.launch { vm.recognizeHkMacauPasses(imageListNnull!!, tokenNnull!!) }
                               }
                             }
                           }
@@ -229,7 +229,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                             (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                             else -> {
                               dataLoading.value = true
-                              vm.viewModelScope.launch(block = RecognizeIdCardTask(vm, tokenNnull!!, imageListNnull!!, null))
+                              vm.viewModelScope.launch { RecognizeIdCardTask(vm, tokenNnull!!, imageListNnull!!).run() }
                             }
                           }
                         }
@@ -246,7 +246,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                           (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                           else -> {
                             dataLoading.value = true
-                            vm.viewModelScope.launch(block = RecognizeFormTask(vm, tokenNnull!!, imageListNnull!!, null))
+                            vm.viewModelScope.launch { RecognizeFormTask(vm, tokenNnull!!, imageListNnull!!).run() }
                           }
                         }
                       }
@@ -263,7 +263,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                         (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                         else -> {
                           dataLoading.value = true
-                          vm.viewModelScope.launch(block = CropPhotoTask(vm, tokenNnull!!, imageListNnull!!, null))
+                          vm.viewModelScope.launch { CropPhotoTask(vm, tokenNnull!!, imageListNnull!!).run() }
                         }
                       }
                     }
@@ -280,7 +280,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                       (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                       else -> {
                         dataLoading.value = true
-                        vm.viewModelScope.launch(block = RecognizeLicenseTask(vm, tokenNnull!!, imageListNnull!!, null))
+                        vm.viewModelScope.launch { RecognizeLicenseTask(vm, tokenNnull!!, imageListNnull!!).run() }
                       }
                     }
                   }
@@ -297,7 +297,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                     (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                     else -> {
                       dataLoading.value = true
-                      vm.viewModelScope.launch(block = DriverLicenseRecognizeTask(vm, tokenNnull!!, imageListNnull!!, null))
+                      vm.viewModelScope.launch { vm.recognizeDriverLicenses(imageListNnull!!, tokenNnull!!) }
                     }
                   }
                 }
@@ -314,7 +314,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                   (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                   else -> {
                     dataLoading.value = true
-                    vm.viewModelScope.launch(block = HouseholdRegisterRecognizeTask(vm, tokenNnull!!, imageListNnull!!, null))
+                    vm.viewModelScope.launch { vm.recognizeHouseholdRegisters(imageListNnull!!, tokenNnull!!) }
                   }
                 }
               }
@@ -331,7 +331,7 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                 (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
                 else -> {
                   dataLoading.value = true
-                  vm.viewModelScope.launch(block = RecognizeWordsTask(vm, tokenNnull!!, imageListNnull!!, null))
+                  vm.viewModelScope.launch { RecognizeWordsTask(vm, tokenNnull!!, imageListNnull!!).run() }
                 }
               }
             }

@@ -155,6 +155,10 @@ public class ItemResultBindingImpl extends ItemResultBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
     }
+    /** The field's input, which TextInverseBindingListener reads. */
+    public static android.widget.EditText getInputView(ItemResultBindingImpl binding) {
+        return binding.mboundView2;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -36,7 +36,7 @@ public final class TextInverseBindingListener implements InverseBindingListener 
          PhotoManageViewModel viewModel = manageBinding.mViewModel;
          // A null view model or LiveData drops the edit.
          if (viewModel != null) {
-            MutableLiveData inputText = viewModel.inputText;
+            MutableLiveData inputText = viewModel.getPhotoName();
             if (inputText != null) {
                inputText.setValue(text);
             }
@@ -48,7 +48,7 @@ public final class TextInverseBindingListener implements InverseBindingListener 
          String text = TextViewBindingAdapter.getTextString(FragmentResultBindingImpl.getInputView(resultBinding));
          RecognizeResultViewModel vm = resultBinding.mVm;
          if (vm != null) {
-            LiveData words = vm.words;
+            LiveData words = vm.getWordsLiveData();
             if (words != null) {
                Words value = (Words)words.getValue();
                if (value != null) {

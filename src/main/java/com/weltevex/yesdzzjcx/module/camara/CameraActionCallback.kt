@@ -58,10 +58,10 @@ class CameraActionCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val pathList = param as List<String>
-                val currentPhotos = fragment.viewModel.photoPaths.value?.toMutableList() ?: mutableListOf()
+                val currentPhotos = fragment.viewModel.list.value?.toMutableList() ?: mutableListOf()
                 // New paths go after the existing ones, and duplicates are not removed.
                 currentPhotos.addAll(pathList)
-                fragment.viewModel.photoPaths.value = currentPhotos
+                fragment.viewModel.list.value = currentPhotos
             }
         }
     }

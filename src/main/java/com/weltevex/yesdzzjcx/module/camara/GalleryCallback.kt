@@ -16,7 +16,7 @@ class GalleryCallback(
     override fun invoke(selections: List<String>, isOriginal: Boolean) {
         when (action) {
             0 -> {
-                val currentPhotos = fragment.viewModel.photoPaths.value ?: emptyList()
+                val currentPhotos = fragment.viewModel.list.value ?: emptyList()
                 // At most 10 photos are kept. With 7 already added, the picker allows 3 more.
                 if (currentPhotos.size == 10){
                     com.bumptech.glide.e.n(fragment, "至多添加10张图片")

@@ -20,7 +20,7 @@ import kotlin.io.use
 class PhotoFragment : BaseFragment<FragmentPhotoBinding>(),View.OnClickListener {
     private lateinit var pagerAdapter: FragmentStateAdapter
     private var hasFinished = false
-    private val viewModel: PhotoPreviewViewModel by viewModels()
+    val viewModel: PhotoPreviewViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

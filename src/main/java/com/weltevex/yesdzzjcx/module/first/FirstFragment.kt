@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.valvovik.base.base.BaseFragment
+import com.valvovik.base.base.ItemClickHandler
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.weltevex.yesdzzjcx.databinding.FragmentFirstBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,14 +24,14 @@ class FirstFragment : BaseFragment<FragmentFirstBinding>() {
             GridSpacingItemDecoration(4, f_2.S(0), true)
         )
         // Only the clicked position is used.
-        binding.onItemClickType={ _,
+        binding.onItemClickType=ItemClickHandler { _,
                               _,
                               _,
                               position ->
             requestCameraPermission(position)
         }
         // Each item decides its own next step.
-        binding.onItemClickDetail = {view,item,i1,position->
+        binding.onItemClickDetail = ItemClickHandler {view,item,i1,position->
             item.nextStep.accept(item)
         }
 

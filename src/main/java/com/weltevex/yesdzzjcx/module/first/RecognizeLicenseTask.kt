@@ -34,9 +34,9 @@ class RecognizeLicenseTask(
                 val total = items.size
                 com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
                 // Items that returned a result without an error
-                val successItems = items.filter { it.result != null && it.error == null }
+                val successItems = items.filter { it.response != null && it.errorMessage == null }
                 successItems.forEach { item ->
-                    val json = item.name
+                    val json = item.imagePath
                     val newFields = item.progress.value
                 }
             }

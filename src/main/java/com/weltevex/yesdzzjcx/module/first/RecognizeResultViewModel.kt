@@ -43,10 +43,10 @@ class RecognizeResultViewModel(savedStateHandle: SavedStateHandle, app: Applicat
     //是否是新识别的结果
     val isNewLiveData: MutableLiveData<Boolean> = savedStateHandle.getLiveData("new", true)
 
-    private val recordDao: RecordDao
+    val recordDao: RecordDao
 
     //修改模式
-    private val editModeLiveData = MutableLiveData(true)
+    val editModeLiveData = MutableLiveData(true)
     /**
      * Each pair is the item's position in the parsed array with its labelled fields; both branches
      * of init number items from 0.
@@ -283,8 +283,7 @@ class RecognizeResultViewModel(savedStateHandle: SavedStateHandle, app: Applicat
 
     companion object {
         /**
-         * Declared in the companion but given the instance so it can read the private
-         * editModeLiveData.
+         * Declared in the companion and given the instance, whose editModeLiveData it reads.
          */
         fun updateLeftButtonText(
             data: MediatorLiveData<String>,

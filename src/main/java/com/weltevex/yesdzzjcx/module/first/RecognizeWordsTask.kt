@@ -2,7 +2,7 @@ package com.weltevex.yesdzzjcx.module.first
 
 import com.weltevex.yesdzzjcx.data.helper.ApiServiceHolder
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
-import com.weltevex.yesdzzjcx.data.helper.RecognizeImagesLambda
+import com.weltevex.yesdzzjcx.data.helper.recognizeImagesLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ class RecognizeWordsTask(
             // The worker runs on IO; the state writes below happen after it returns, on the
             // caller's dispatcher.
             val items = withContext(Dispatchers.IO) {
-                RecognizeImagesLambda(imagePaths, viewModel.application, accessToken)
+                recognizeImagesLambda(imagePaths, viewModel.application, accessToken)(this)
             }
             val details = ApiServiceHolder.buildDetails(items)
             if (details.isEmpty()) {
