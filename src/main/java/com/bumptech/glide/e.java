@@ -19,4 +19,27 @@ public final class e {
     public static void o(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** Opens the album for one picture; its path goes to onPicked, as the one item of a list. */
+    public static void l(Fragment fragment, kotlin.jvm.functions.Function1<? super java.util.List<String>, kotlin.Unit> onPicked) {
+        com.luck.picture.lib.basic.PictureSelector.create(fragment)
+                .openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+                .setImageEngine(engine.PictureImageEngine.INSTANCE)
+                .setMaxSelectNum(1)
+                .isDisplayCamera(false)
+                .forResult(new com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>() {
+                    @Override
+                    public void onResult(java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result) {
+                        java.util.List<String> paths = new java.util.ArrayList<>();
+                        for (com.luck.picture.lib.entity.LocalMedia media : result) {
+                            paths.add(media.getRealPath());
+                        }
+                        onPicked.invoke(paths);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+    }
 }
