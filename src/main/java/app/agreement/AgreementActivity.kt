@@ -17,6 +17,7 @@ import com.valvovik.base.base.RewardCallback
 import com.valvovik.base.data.net.NetConfigHolder
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.valvovik.base.util.MapFunction
+import com.valvovik.login.SignInPlugin
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
@@ -31,10 +32,8 @@ abstract class AgreementActivity : BaseVmActivity() {
     lateinit var weChatPlugin: Optional<Any>
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A present plugin fails the cast to the expected plugin type.
-        if (qqPlugin.getOrNull() != null) {
-            throw ClassCastException()
-        }
+        // QQ's sign-in hands its answer back through here.
+        (qqPlugin.getOrNull() as SignInPlugin?)?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -95,7 +94,7 @@ abstract class AgreementActivity : BaseVmActivity() {
                 false,
             )
             val dialog = QMUIBottomSheet(this, Styles.QMUI_BottomSheet)
-            dialog.e.addView(dialogBinding.root, SheetLayoutParams(-2).apply { layoutMode = 1 })
+            dialog.rootView.addView(dialogBinding.root, SheetLayoutParams(-2).apply { layoutMode = 1 })
             dialogBinding.content.text = buildAgreementText("请")
             // Plain LinkMovementMethod, so taps off the links do nothing here, unlike the checkbox
             // text.

@@ -1,34 +1,17 @@
 package app.agreement
 
+import com.valvovik.login.SignInPlugin
 import kotlin.jvm.optionals.getOrNull
 
 class PluginCheck(
     private val activity: AgreementActivity,
     private val kind: Int,
 ) : () -> Unit {
-    /**
-     * Both kinds throw if either plugin is present; the kind only decides which plugin is tested
-     * first.
-     */
+    /** Signs in with the button's plugin, when it is present: kind 1 QQ, any other WeChat. */
     override fun invoke() {
-        // A present plugin fails the cast to the expected plugin type.
         when (kind) {
-            0 -> {
-                if (activity.qqPlugin.getOrNull() != null) {
-                    throw ClassCastException()
-                }
-                if (activity.weChatPlugin.getOrNull() != null) {
-                    throw ClassCastException()
-                }
-            }
-            else -> {
-                if (activity.weChatPlugin.getOrNull() != null) {
-                    throw ClassCastException()
-                }
-                if (activity.qqPlugin.getOrNull() != null) {
-                    throw ClassCastException()
-                }
-            }
+            1 -> (activity.qqPlugin.getOrNull() as SignInPlugin?)?.signIn(activity)
+            else -> (activity.weChatPlugin.getOrNull() as SignInPlugin?)?.signIn(activity)
         }
     }
 }

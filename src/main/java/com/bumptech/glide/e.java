@@ -20,6 +20,11 @@ public final class e {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** Shows the view when visible is true, else hides it (gone). */
+    public static void k(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
     /** Opens the album for one picture; its path goes to onPicked, as the one item of a list. */
     public static void l(Fragment fragment, kotlin.jvm.functions.Function1<? super java.util.List<String>, kotlin.Unit> onPicked) {
         com.luck.picture.lib.basic.PictureSelector.create(fragment)

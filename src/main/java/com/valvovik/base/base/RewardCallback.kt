@@ -8,6 +8,9 @@ class RewardCallback(val which: Int, val fragment: Any?) : (Any?) -> Unit {
         when (which) {
             // A dialog's cancel button closes the dialog.
             12 -> (fragment as Dialog).dismiss()
+            // The manage screen's photo paths and the card folder's sets into their lists.
+            6 -> (fragment as com.weltevex.yesdzzjcx.module.manage.ManagePhotoAdapter).setList(value as List<String>?)
+            7 -> (fragment as com.weltevex.yesdzzjcx.module.manage.IdPhotoAdapter).setList(value as List<com.weltevex.yesdzzjcx.data.bean.IdPhoto>?)
         }
     }
 }

@@ -15,11 +15,11 @@ public final class SelectPhotoConfirmAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      Collection selected = (Collection)this.fragment.getViewModel().selectedPhotos.getValue();
+      Collection selected = (Collection)this.fragment.getViewModel().selectedPaths.getValue();
       // Null and empty selections take the else branch, and no result is set.
       if (selected != null && !selected.isEmpty()) {
          String result = null;
-         List photos = (List)this.fragment.getViewModel().selectedPhotos.getValue();
+         List photos = (List)this.fragment.getViewModel().selectedPaths.getValue();
          if (photos != null) {
             result = util.Serializer.serialize(photos);
          }
