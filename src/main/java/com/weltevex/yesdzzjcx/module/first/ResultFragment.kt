@@ -15,7 +15,7 @@ import com.weltevex.yesdzzjcx.databinding.FragmentResultBinding
  */
 class ResultFragment : BaseFragment<FragmentResultBinding>() {
     val viewModel by viewModels<RecognizeResultViewModel> {
-        object : AbstractSavedStateViewModelFactory(this, arguments) {
+        object : AbstractSavedStateViewModelFactory(this@ResultFragment, arguments) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
                 RecognizeResultViewModel(handle, requireActivity().application) as T
