@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
+import android.os.Handler
+import android.os.Looper
 import android.view.Surface
 
 /** Opens the camera facing the chosen way and shows its preview in the surface view. */
@@ -28,7 +30,7 @@ fun EditCamaraFragment.cameraResumeCoroutine() {
                 }
 
                 override fun onConfigureFailed(session: CameraCaptureSession) {}
-            }, null)
+            }, Handler(Looper.getMainLooper()))
         }
 
         override fun onDisconnected(camera: CameraDevice) = closeCamera()
