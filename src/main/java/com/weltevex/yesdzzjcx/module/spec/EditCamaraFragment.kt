@@ -45,7 +45,7 @@ class EditCamaraFragment : BaseFragment<FragmentEditCamaraBinding>(), View.OnCli
         binding.vm = viewModel
         binding.onClick = this
         binding.onItemClick = ItemClickHandler(this, 4)
-        view.findViewById<View>(R.id.edit_flash).setOnClickListener {
+        view.findViewById<View>(R.id.edit_flash)!!.setOnClickListener {
             viewModel.flashOn.value = viewModel.flashOn.value != true
         }
         viewModel.flashOn.observe(viewLifecycleOwner, Observer(CameraEventHandler(this, 0)))

@@ -34,7 +34,7 @@ class SpecViewModel2(val app: Application) : AndroidViewModel(app) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     action(false)
-                    e.o(app, "下载失败")
+                    com.bumptech.glide.e.o(app, "下载失败")
                     false
                 }
             }
