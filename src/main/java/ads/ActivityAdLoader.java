@@ -3,12 +3,12 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import com.bumptech.glide.c_2;
-import nativead.ActivityAd;
+import app.ad.BannerAdLoader;
 
-public final class ActivityAdLoader extends BaseAdLoader {
+public final class ActivityAdLoader extends VelmeTro {
 
   @Override
   public void load(Context context, AdConfig adSlotValueSet) {
@@ -20,7 +20,7 @@ public final class ActivityAdLoader extends BaseAdLoader {
           context,
           adSlotValueSet,
           callback,
-          new ActivityAd(),
+          new BannerAdLoader(),
           new com.google.gson.internal.e(this, context, adSlotValueSet, 7));
 
     } else {

@@ -2,7 +2,7 @@ package ads;
 
 import android.util.SparseArray;
 
-import mediation.BridgeBase;
+import bridge.BridgeBase;
 
 public final class AdFactory extends BridgeBase {
   /**
@@ -11,7 +11,7 @@ public final class AdFactory extends BridgeBase {
   @Override
   public Object applyFunction(
       int type, SparseArray bridgeValues, Class valueSetClass) {
-    // Codes 20002 and 20005 share TypedAdLoader: 0 selects Carousel and 1 selects FeedAd.
+    // Codes 20002 and 20005 share TypedAdLoader: 0 selects express ads and 1 native ads.
     switch (type) {
       case 10000:
         AdRequest request = new AdRequest();

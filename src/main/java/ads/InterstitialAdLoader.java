@@ -3,23 +3,23 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
-import nativead.InterstitialAd;
+import app.nativead.FullScreenVideoAdLoader;
 
-public final class InterstitialAdLoader extends BaseAdLoader {
+public final class InterstitialAdLoader extends VelmeTro {
 
   @Override
   public void load(Context context, AdConfig slotSettings) {
 
     // Requires an Activity. A null context or any other context gets error 80006, and no
-    // InterstitialAd is created.
+    // FullScreenVideoAdLoader is created.
     if (context instanceof Activity) {
 
       super.getRequestId();
-      InterstitialAd util = new InterstitialAd();
+      FullScreenVideoAdLoader util = new FullScreenVideoAdLoader();
 
       // The listener is attached before the ad object is handed to c_2.a together with the
       // callback.

@@ -3,14 +3,14 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import bridge.BridgeValues;
 import com.bumptech.glide.c_2;
 import nativead.ExpressAd;
 import nativead.ExpressAdListener;
 
-public final class NativeExpressAdLoader extends BaseAdLoader {
+public final class NativeExpressAdLoader extends VelmeTro {
 
   @Override
   public void load(Context context, AdConfig adSlot) {

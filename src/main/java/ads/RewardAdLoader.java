@@ -3,25 +3,24 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
-import nativead.RewardAd;
 
-public final class RewardAdLoader extends BaseAdLoader {
+public final class RewardAdLoader extends VelmeTro {
 
 
 
   @Override
   public void load(Context context, AdConfig slotSettings) {
 
-    // Requires an Activity. A null context or any other context gets error 80006, and no RewardAd
+    // Requires an Activity. A null context or any other context gets error 80006, and no interstitial holder
     // is created.
     if (context instanceof Activity) {
 
       super.getRequestId();
-      RewardAd util = new RewardAd();
+      app.nativead.InterstitialAdLoader util = new app.nativead.InterstitialAdLoader();
 
       // The listener is set before the ad object is handed over together with the callback.
       util.listener = new MultiListenerAdapter(24,util);

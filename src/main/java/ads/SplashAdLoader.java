@@ -2,13 +2,13 @@ package ads;
 
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
-import nativead.SplashAd;
+import app.nativead.NativeAdHolder;
 
-public final class SplashAdLoader extends BaseAdLoader {
+public final class SplashAdLoader extends VelmeTro {
 
   @Override
   public void load(Context context, AdConfig slotSettings) {
@@ -19,7 +19,7 @@ public final class SplashAdLoader extends BaseAdLoader {
       return;
     }
 
-    SplashAd splashAd = new SplashAd();
+    NativeAdHolder splashAd = new NativeAdHolder();
 
     splashAd.listener =
         new MultiListenerAdapter(27,splashAd);

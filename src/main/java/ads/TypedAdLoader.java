@@ -2,16 +2,15 @@ package ads;
 
 import android.content.Context;
 
-import velmetro.BaseAdLoader;
+import velmetro.VelmeTro;
 import app.ad.AdConfig;
 import com.bumptech.glide.c_2;
-import nativead.Carousel;
-import nativead.FeedAd;
+import app.nativead.NativeUnifiedAdLoader;
 
-public final class TypedAdLoader extends BaseAdLoader {
+public final class TypedAdLoader extends VelmeTro {
 
   /**
-   * 0 loads a Carousel and any other value loads a FeedAd.
+   * 0 loads express ads and any other value loads native ads.
    */
   public final int type;
 
@@ -26,7 +25,7 @@ public final class TypedAdLoader extends BaseAdLoader {
           // A null context is ignored silently in both branches, and no error is sent.
           if (context != null) {
 
-            Carousel carousel = new Carousel();
+            app.nativead.NativeExpressAdLoader carousel = new app.nativead.NativeExpressAdLoader();
             com.google.gson.internal.e adRunnable =
                 new com.google.gson.internal.e(this, context, slotSettings, 8);
             c_2.a(context,slotSettings,callback,carousel,adRunnable);
@@ -35,7 +34,7 @@ public final class TypedAdLoader extends BaseAdLoader {
         default:
           if (context != null) {
 
-            FeedAd feedAd = new FeedAd();
+            NativeUnifiedAdLoader feedAd = new NativeUnifiedAdLoader();
             com.google.gson.internal.e adRunnable =
                 new com.google.gson.internal.e(this, context, slotSettings, 11);
             c_2.a(context, slotSettings, callback, feedAd, adRunnable);

@@ -2,6 +2,7 @@ package camera;
 
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valvovik.base.base.BaseApplication;
@@ -12,6 +13,7 @@ import com.weltevex.yesdzzjcx.module.camara.MatchCallback;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,16 +23,13 @@ import kotlin.jvm.functions.Function1;
 public interface CameraPresenter extends BasePresenter {
     void attachPreview(LifecycleOwner lifecycleOwner, String taskId, ViewGroup container);
 
-    void startCamera(App activity, Set<String> bagId, MatchCallback matchCallback);
+    void startCamera(App activity, Set<Class<? extends AppCompatActivity>> bagId, MatchCallback matchCallback);
 
     void onCameraError(BaseApplication requestId, String error);
 
     void stopCamera(LifecycleOwner lifecycleOwner, String taskId);
 
-    /**
-     * block is a raw Function1, so its argument type is not checked at compile time.
-     */
-    void observeResult(LifecycleOwner lifecycleOwner, String taskId, Function1 block);
+    void observeResult(LifecycleOwner lifecycleOwner, String taskId, Function1<? super Boolean, Unit> block);
 
     void unbindView(BaseSplashActivity view);
 

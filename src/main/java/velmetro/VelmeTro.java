@@ -18,7 +18,7 @@ import app.ad.AdConfig;
 import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
-import bridgeutil.BridgeValues;
+import bridge.BridgeValues;
 
 /**
  * This bridge receives operations as SparseArrays keyed by integer and builds an AdConfig from
@@ -109,7 +109,7 @@ public abstract class VelmeTro extends BridgeBase implements Bridge {
                     slotId = (String) BridgeValues.castOrDefault(adInfo.get(4), String.class, null);
                 }
 
-                String adType = config.getAdType();
+                int adType = config.getAdType();
 
                 config.getAdCount();
 

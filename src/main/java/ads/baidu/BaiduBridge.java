@@ -133,7 +133,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
             null
           );
         }
-        Objects.toString(config.getScriptFunction());
+        Objects.toString(config.getAdHandler());
         if (config.hasAdData()) {
           var s = (Integer) castOrDefault(
             bi.get(7),
@@ -274,7 +274,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         // params must be assigned before the script function runs and before the init callbacks,
         // because reportInitFailure and notifyInitialized read this.params.
         this.params = config;
-        Function function = this.params.getScriptFunction();
+        Function function = this.params.getAdHandler();
         if (function != null) {
           var p = new SparseArray();
           // Event 8266 goes out, carrying this bridge under key 8021, before the SDK is
@@ -341,7 +341,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
    */
   public final void
   reportProgress(int progress, long downloadedBytes, long totalBytes) {
-    var function = this.params.getScriptFunction();
+    var function = this.params.getAdHandler();
     if (function != null) {
       var p = new SparseArray();
       a_2.y(8270, p, -99999987, -99999985, Void.class);
@@ -356,7 +356,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
    * Requires params to be set. The same message array is stored under both -999902 and -99999979.
    */
   public final void reportInitFailure(String reason) {
-    var function = this.params.getScriptFunction();
+    var function = this.params.getAdHandler();
     if (function != null) {
       var message = new SparseArray();
       message.put(-999903, Boolean.FALSE);
@@ -377,7 +377,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
    * receive it more than once.
    */
   public final void notifyInitialized() {
-    var function = this.params.getScriptFunction();
+    var function = this.params.getAdHandler();
     if (function != null) {
       var p = new SparseArray();
       a_2.y(8122, p, -99999987, -99999985, Void.class);

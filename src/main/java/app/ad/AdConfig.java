@@ -9,10 +9,10 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import n2.CallbackUtil;
-import n2.ValueHelper;
-import o2.ParamUtil;
-import t2.BridgeCallbacks;
-import u2.BridgeValues;
+import bridge.ValueHelper;
+import util.ParamUtil;
+import bridge.BridgeCallbacks;
+import bridge.BridgeValues;
 import y2.CallbackReader;
 import z2.ValueReader;
 
@@ -26,6 +26,8 @@ public final class AdConfig {
     public SparseArray settings;
     public SparseArray adInfo;
     public SparseArray extras;
+    /** The Baidu start's custom parameters (entry 8475 of its slot description). */
+    public SparseArray customParams;
 
     public AdConfig(int type) {
         this.type = type;
@@ -122,6 +124,21 @@ public final class AdConfig {
             default:
                 return settings != null ? (float) ValueReader.getValue(settings.get(10), Float.class, 0f) : 0f;
         }
+    }
+
+    /**
+     * The bidding of this load (adInfo key 8086): 1 client bidding by price, 2 server bidding, 3
+     * bidding by price level; 0 (none) without adInfo or key.
+     */
+    public int getBiddingType() {
+        return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8086), Integer.class, 0) : 0;
+    }
+
+    /**
+     * The number of ads asked for: settings key 14, 1 without settings or key.
+     */
+    public int getAdCount() {
+        return settings != null ? (int) BridgeValues.getValue(settings.get(14), Integer.class, 1) : 1;
     }
 
     /**

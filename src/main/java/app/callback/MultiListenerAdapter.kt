@@ -21,11 +21,9 @@ import app.nativead.FullScreenVideoAdLoader
 import app.nativead.InterstitialAd
 import app.nativead.InterstitialAdLoader
 import app.nativead.NativeAdHolder
-import app.nativead.NativeAdItem
-import app.nativead.NativeAdItemEventListener
 import app.nativead.NativeExpressVelmeTro
 import app.nativead.NativeExpressAdLoader
-import app.nativead.NativeUnifiedAd
+import app.nativead.NativeUnifiedVelmeTro
 import app.nativead.NativeUnifiedAdEventListener
 import app.nativead.NativeUnifiedAdLoader
 import app.oaid.BinderCaller
@@ -55,6 +53,8 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
 import com.weltevex.yesdzzjcx.module.camara.MediaPathsCallback
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import generated.GeneratedAppComponent
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -92,7 +92,8 @@ class MultiListenerAdapter(
     val target: Any?
 ) : n_2, u<Any?>, k_2, OnResultCallbackListener<LocalMedia>, NativeADEventListener, UnifiedBannerADListener,
     GDTAppDialogClickListener, InsetsListener, Authenticator, BinderCaller, TaskRunner.Backend, NativeADUnifiedListener,
-    UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ScaleGestureListener {
+    UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ScaleGestureListener,
+    ComponentSupplier {
     /**
      * The map is copied into a fresh HashMap before being wrapped read-only, so later changes to
      * builder.a are not seen here.
@@ -189,6 +190,11 @@ class MultiListenerAdapter(
     private fun onResume() {}
 
     private fun onPause() {}
+
+    /**
+     * Type 21 (Hilt_App's component manager): the app's component, for the application in target.
+     */
+    override fun get(): Any = GeneratedAppComponent(target as Context)
 
     /**
      * Calls a no-arg constructor held in target. An InvocationTargetException is unwrapped, so the
@@ -490,7 +496,7 @@ class MultiListenerAdapter(
                 Objects.toString(adError)
                 d.a()
                 // All remaining types are handled as native express loads.
-                NativeExpressAdLoader.dispatchError(target as NativeExpressAdLoader, adError)
+                NativeExpressAdLoader.reportError(target as NativeExpressAdLoader, adError)
             }
         }
     }
@@ -712,14 +718,14 @@ class MultiListenerAdapter(
                     val sparseArray = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60000)
                     sparseArray.put(-99999985, null)
-                    // Each item starts with shown = false and gets its own event listener. The
+                    // Each item starts with destroyed = false and gets its own event listener. The
                     // order of the incoming list is kept.
-                    val ads = ArrayList<NativeUnifiedAd>(list.size)
+                    val ads = ArrayList<NativeUnifiedVelmeTro>(list.size)
                     for (data in list) {
-                        val ad = NativeUnifiedAd()
-                        ad.shown = false
+                        val ad = NativeUnifiedVelmeTro()
+                        ad.destroyed = false
                         ad.eventListener = NativeUnifiedAdEventListener(ad)
-                        ad.data = data
+                        ad.nativeAd = data
                         ads.add(ad)
                     }
                     sparseArray.put(50015, ads)
@@ -732,15 +738,15 @@ class MultiListenerAdapter(
                 }
                 d.a()
                 val loader = target as NativeExpressAdLoader
-                // Same wrapping as above, but into NativeAdItem for the express loader.
+                // Same wrapping as above, for the express loader.
                 if (loader.callback != null && list != null) {
                     val sparseArray = SparseArray<Any?>()
-                    val items = ArrayList<NativeAdItem>(list.size)
+                    val items = ArrayList<NativeUnifiedVelmeTro>(list.size)
                     for (data in list) {
-                        val item = NativeAdItem()
-                        item.shown = false
-                        item.eventListener = NativeAdItemEventListener(item)
-                        item.data = data
+                        val item = NativeUnifiedVelmeTro()
+                        item.destroyed = false
+                        item.eventListener = NativeUnifiedAdEventListener(item)
+                        item.nativeAd = data
                         items.add(item)
                     }
                     sparseArray.put(50015, items)
@@ -860,12 +866,13 @@ class MultiListenerAdapter(
 
     override fun onInsets(view: View, insets: Insets) {
         val webView = target as QMUIWebView
-        // Insets are only applied when webView.e is set.
-        if (webView.e) {
+        // Insets are only applied when the web view dispatches its safe-area insets.
+        if (webView.isNeedDispatchSafeAreaInset) {
             // Converts pixels to dp and truncates. For example, 63 px at density 2.75 is 22.9,
             // which becomes 22.
             val density = webView.context.resources.displayMetrics.density
-            QMUIWebView.c(
+            QMUIWebView::class.java.getDeclaredMethod("setStyleDisplayCutoutSafeArea", Rect::class.java)
+                .apply { isAccessible = true }.invoke(
                 webView,
                 Rect(
                     (insets.left / density).toInt(), (insets.top / density).toInt(),

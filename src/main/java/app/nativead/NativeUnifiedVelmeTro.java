@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import app.bridge.BridgeBase;
-import app.bridge.BridgeCallbacks;
-import app.bridge.BridgeValueSets;
-import app.util.LossReasonParser;
-import app.values.BridgeValues;
+import bridge.BridgeBase;
+import bridge.BridgeCallbacks;
+import bridge.BridgeValueSets;
+import core.LossReasonParser;
+import bridge.BridgeValues;
 
 /**
  * Bridge that exposes a {@link NativeUnifiedADData} through numeric function ids.

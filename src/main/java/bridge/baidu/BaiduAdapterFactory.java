@@ -23,9 +23,9 @@ public final class BaiduAdapterFactory extends BridgeBase{
         switch (funId) {
 
             case 10000:{
-                // Id 10000 returns a config with enabled set to false.
-                BaiduAdnConfig config = new BaiduAdnConfig();
-                config.enabled = false;
+                // Id 10000 returns the network's start, not yet initialized.
+                BaiduSdk config = new BaiduSdk();
+                config.initialized = false;
                 return config;
             }
 

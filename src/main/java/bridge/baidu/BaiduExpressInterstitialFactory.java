@@ -22,7 +22,7 @@ public final class BaiduExpressInterstitialFactory extends AdapterBase {
         int originType = 0;
         // Without adInfo the origin type stays 0, and loading goes ahead.
         if(adInfo != null){
-            originType = adInfo.getOriginType();
+            originType = adInfo.getSourceType();
         }
 
         // Origin type 3 is reported as load failure 80001, and no adapter is made.

@@ -60,7 +60,7 @@ public final class BaiduNativeAdapter extends BaiduBiddingAdapter {
 
         // Origin types 1 and 2 load feed ads, and 3 loads express ads. Any other value fails with
         // 80001.
-        int originType = adSlot.getOriginType();
+        int originType = adSlot.getSourceType();
 
         if(originType == 1 || originType == 2) {
             context = context.getApplicationContext();

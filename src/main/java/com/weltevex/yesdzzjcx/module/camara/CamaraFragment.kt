@@ -10,6 +10,8 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -35,6 +37,8 @@ class CamaraFragment : BaseFragment<FragmentCamaraBinding>(), View.OnClickListen
     var captureRequestBuilder: CaptureRequest.Builder? = null
     private var cameraDevice: CameraDevice? = null
     private var session: CameraCaptureSession? = null
+    // The camera's callbacks arrive on the main thread.
+    private val handler = Handler(Looper.getMainLooper())
 
     // The photo pages give back the photos left after turning and deleting.
     private val photoPages = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -86,7 +90,7 @@ class CamaraFragment : BaseFragment<FragmentCamaraBinding>(), View.OnClickListen
             override fun onDisconnected(camera: CameraDevice) = camera.close()
 
             override fun onError(camera: CameraDevice, error: Int) = camera.close()
-        }, null)
+        }, handler)
     }
 
     private fun startPreview(camera: CameraDevice) {
@@ -101,13 +105,13 @@ class CamaraFragment : BaseFragment<FragmentCamaraBinding>(), View.OnClickListen
             }
 
             override fun onConfigureFailed(captureSession: CameraCaptureSession) {}
-        }, null)
+        }, handler)
     }
 
     /** Sends the preview request again, e.g. after the flash mode changed. */
     fun updatePreview() {
         val builder = captureRequestBuilder ?: return
-        session?.setRepeatingRequest(builder.build(), null, null)
+        session?.setRepeatingRequest(builder.build(), null, handler)
     }
 
     private fun closeCamera() {

@@ -1,0 +1,5 @@
+package app.nativead;
+
+/** One GDT interstitial load. */
+public final class InterstitialAdLoader extends NativeAdHolder {
+}

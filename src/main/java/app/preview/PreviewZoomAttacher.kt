@@ -1,0 +1,4 @@
+package app.preview
+
+/** The preview's zoom is the photo's. */
+typealias PreviewZoomAttacher = app.photo.PhotoZoomAttacher

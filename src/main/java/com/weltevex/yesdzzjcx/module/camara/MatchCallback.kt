@@ -1,0 +1,20 @@
+package com.weltevex.yesdzzjcx.module.camara
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * The app's callbacks of one argument that the ad manager and ObserverFunctionAdapter hand on;
+ * kind selects what it does with target (and owner).
+ */
+class MatchCallback(private val kind: Int, private val target: Any?, private val owner: Any? = null) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // The app came back to the foreground on value (an Activity): target, the splash
+            // activity's class, opens over it to show the splash ad again.
+            0 -> (value as Activity).startActivity(Intent(value, target as Class<*>))
+            // 1: the camera screen's photo count (PhotoPreviewViewModel: target the count, owner
+            // the view model), written with that screen.
+        }
+    }
+}
