@@ -1,5 +1,11 @@
 package com.bumptech.glide;
 
+import android.os.Handler;
+import android.os.Looper;
+import java.util.function.Function;
+import app.ad.AdConfig;
+import nativead.AdLoadCallback;
+
 import android.app.AlertDialog;
 import android.content.Context;
 
@@ -70,5 +76,18 @@ public final class c_2 {
             }
         }
         return granted;
+    }
+
+    /**
+     * Starts a network load of an ad loader: the load step gets the ad object the loader made, then
+     * runs on the main thread (the networks' SDKs want it there), at once when already on it.
+     */
+    public static void a(Context context, AdConfig config, Function callback, Object ad, AdLoadCallback task) {
+        task.attach(ad);
+        if (Looper.myLooper() == context.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(context.getMainLooper()).post(task);
+        }
     }
 }

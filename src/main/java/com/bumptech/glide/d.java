@@ -18,4 +18,8 @@ public final class d {
     public static void k(android.widget.ImageView view, Object src, android.graphics.drawable.Drawable placeholder) {
         Glide.with(view).load(src).placeholder(placeholder).into(view);
     }
+
+    /** Left where the ad adapters logged an event; the log's text was not kept, so it writes nothing. */
+    public static void a() {
+    }
 }

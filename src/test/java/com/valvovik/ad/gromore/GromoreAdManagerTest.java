@@ -77,6 +77,10 @@ public class GromoreAdManagerTest {
         public void onAdsFinished() {
             finished = true;
         }
+
+        @Override
+        public void showStartPage() {
+        }
     }
 
     private final App app = ApplicationProvider.getApplicationContext();

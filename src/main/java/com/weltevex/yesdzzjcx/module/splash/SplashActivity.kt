@@ -19,15 +19,18 @@ class SplashActivity : BaseSplashActivity() {
 
     override fun isAdEnabled(position: Int): Boolean = iAdConfig.isEnabled("splash_$position")
 
-    override fun getAdContainer(): ViewGroup = findViewById(R.id.splash_ad_container)
+    override fun getAdContainer(): ViewGroup = findViewById<ViewGroup>(R.id.splash_ad_container)!!
 
     override fun showStartPage() {
         (application as App).cameraPresenter.bindView(this)
     }
 
+    /** At launch the main screen comes next; back from the background, the screen below is there already. */
     override fun onAdsFinished() {
         if (!isFinishing) {
-            startActivity(Intent(this, MainActivity::class.java))
+            if (isTaskRoot) {
+                startActivity(Intent(this, MainActivity::class.java))
+            }
             finish()
         }
     }
