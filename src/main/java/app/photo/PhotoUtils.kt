@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import com.valvovik.base.base.BaseApplication
 import com.weltevex.yesdzzjcx.App
 import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
-import com.weltevex.yesdzzjcx.module.spec.EditCamaraFragment
 import java.io.File
 
 object PhotoUtils {
@@ -19,7 +18,7 @@ object PhotoUtils {
     /** Opens the camera for the spec at index in its list. */
     @JvmStatic
     fun startEditSpec(fragment: Fragment, spec: PhotoSpec, index: Int) {
-        SpecActions.startPage(fragment, EditCamaraFragment::class.java.name, bundleOf("item" to spec, "position" to index))
+        SpecActions.startPage(fragment, "com.weltevex.yesdzzjcx.module.spec.EditCamaraFragment", bundleOf("item" to spec, "position" to index))
     }
 
     /** Copies the image at path into the gallery's pictures as name.format; throws when it cannot. */
