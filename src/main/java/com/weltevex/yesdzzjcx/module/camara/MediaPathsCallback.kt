@@ -1,4 +1,4 @@
 package com.weltevex.yesdzzjcx.module.camara
 
-/** Takes the paths of picked media (CameraActionCallback is one). */
-typealias MediaPathsCallback = (Any?) -> Unit
+/** Given the paths of the media picked in the album. */
+typealias MediaPathsCallback = (List<String>) -> Unit
