@@ -10,9 +10,12 @@ object NetConfigHolder {
     val baseUrl: String
         get() = System.getProperty("app.backend.url", "http://127.0.0.1:8092/")!!
 
-    val baseApi: BaseApi by lazy {
-        Retrofit.Builder().baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build().create(BaseApi::class.java)
-    }
+    private var api: Pair<String, BaseApi>? = null
+
+    /** The service at the address the setting names now. */
+    val baseApi: BaseApi
+        @Synchronized get() = api?.takeIf { it.first == baseUrl }?.second
+            ?: Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(BaseApi::class.java).also { api = baseUrl to it }
 }
