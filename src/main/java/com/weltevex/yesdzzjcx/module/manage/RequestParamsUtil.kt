@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.ItemClickHandler
-import com.weltevex.yesdzzjcx.module.photo.SelectPhotoFragment
 import i6.ViewIds
 
 /**
@@ -22,7 +21,7 @@ class RequestParamsUtil(
             paths.value = adapter.items.filterIndexed { i, _ -> i != position }
         } else if (item == "") {
             val intent = Intent(fragment.requireContext(), FragmentAttachActivity::class.java)
-                .putExtra("fragmentClass", SelectPhotoFragment::class.java.name)
+                .putExtra("fragmentClass", "com.weltevex.yesdzzjcx.module.photo.SelectPhotoFragment")
             fragment.startActivityForResult(intent, 1)
         }
     }
