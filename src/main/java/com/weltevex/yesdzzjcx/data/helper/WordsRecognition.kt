@@ -33,9 +33,9 @@ internal suspend fun recognizeWords(
     ImageRecognitionOutcome(imagePath, null, e.message)
 }
 
-/** The field maps of the images that were recognized, in order; failed ones are dropped. */
+/** The field maps of the images that were recognized, in order; failed ones, and ones with no field read, are dropped. */
 internal fun List<ImageRecognitionOutcome?>.recognized(): List<Map<String, OcrWord>> =
-    mapNotNull { it?.takeIf { it.error == null }?.data }
+    mapNotNull { it?.takeIf { it.error == null }?.data?.takeIf { it.isNotEmpty() } }
 
 /** A field's text, "" when it was not recognized. */
 internal fun Map<String, OcrWord>.text(label: String): String = get(label)?.words ?: ""

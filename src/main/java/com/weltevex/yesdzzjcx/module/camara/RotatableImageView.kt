@@ -8,6 +8,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import java.io.File
 
 /** A photo drawn turned by rotationDegrees about its centre; getRotatedBitmap gives it turned. */
 class RotatableImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
@@ -16,11 +17,12 @@ class RotatableImageView(context: Context, attrs: AttributeSet? = null) : AppCom
 
     /** Shows the photo at path (a file or a content uri), not turned. */
     fun loadImage(path: String?) {
-        bitmap = when {
+        val input = when {
             path == null -> null
-            path.startsWith("content://") -> context.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
-            else -> BitmapFactory.decodeFile(path)
+            path.startsWith("content://") -> context.contentResolver.openInputStream(Uri.parse(path))
+            else -> File(path).takeIf { it.isFile }?.inputStream()
         }
+        bitmap = input?.use { BitmapFactory.decodeStream(it) }
         rotationDegrees = 0f
         setImageBitmap(bitmap)
     }

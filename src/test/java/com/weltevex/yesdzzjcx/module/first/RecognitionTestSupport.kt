@@ -8,16 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.weltevex.yesdzzjcx.data.net.RetrofitClient
+import com.weltevex.yesdzzjcx.data.helper.OcrRecognitionTest
 import org.robolectric.Shadows.shadowOf
-import stubs.ocr.OcrServer
 
 /** Helpers of the recognition tests: the OCR stand-in, printed cards, waiting, what a screen shows. */
 object RecognitionTestSupport {
-    /** The OCR stand-in; the app's client is pointed at it (or at the one a test before started). */
-    val server: OcrServer? by lazy {
-        if (System.getProperty(RetrofitClient.BASE_URL_PROPERTY) != null) null
-        else OcrServer.start(0).also { System.setProperty(RetrofitClient.BASE_URL_PROPERTY, it.url()) }
+    /**
+     * The OCR stand-in the app's client is pointed at: the one of the OCR client's tests (the client
+     * keeps the first address it is given), taking the app's own secret again.
+     */
+    fun ocrServer() {
+        OcrRecognitionTest.server.clientSecret = "YOUR_CLIENT_SECRET"
     }
 
     /** A white card with the lines printed on it. */
