@@ -5,6 +5,7 @@ import com.weltevex.yesdzzjcx.R;
 /** Ids of the app's views, as R gives them. */
 public final class ViewIds {
     public static final int action_bar = R.id.action_bar;
+    public static final int banner_container = R.id.banner_container;
     public static final int bottom = R.id.bottom;
     public static final int image_background = R.id.image_background;
     public static final int iv_delete = R.id.iv_delete;

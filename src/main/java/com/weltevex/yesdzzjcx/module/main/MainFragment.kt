@@ -21,8 +21,8 @@ class MainFragment : Fragment() {
         inflater.inflate(R.layout.fragment_main, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val pager = view.findViewById<ViewPager2>(R.id.main_pager)
-        val tabs = view.findViewById<LinearLayout>(R.id.main_tabs)
+        val pager = view.findViewById<ViewPager2>(R.id.main_pager)!!
+        val tabs = view.findViewById<LinearLayout>(R.id.main_tabs)!!
         pager.isUserInputEnabled = false
         pager.offscreenPageLimit = 2
         pager.adapter = object : FragmentStateAdapter(this) {
