@@ -1,0 +1,177 @@
+package com.weltevex.yesdzzjcx.module.spec
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.valvovik.base.base.FragmentAttachActivity
+import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
+import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport
+import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.find
+import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.waitFor
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+
+/** The ID-photo jobs from the spec screen: album or camera, editor, save, download. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdPhotoJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val spec = PhotoSpec(1, "身份证", "26×32mm", listOf(358, 441))
+
+    @Test
+    fun albumPhotoIsEditedOnBlueAtTheSpecSizeSavedAndDownloaded() {
+        RecognitionTestSupport.ocrServer()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        shadowOf(app).grantPermissions(*STORAGE)
+        val specScreen = open()
+        click(specScreen, "相册选择")
+        passRewardVideo()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = person() }))
+
+        val editorScreen = next(specScreen)
+        val editor = editorScreen.supportFragmentManager.fragments.filterIsInstance<EditPhotoFragment>().single()
+        waitFor("the background removed") { "foreground" in editor.viewModel.image.value!! && editor.binding.photoImage.drawable != null }
+        editor.onOptionClick(2)
+        click(editorScreen, "保存")
+        click(editorScreen, "保存至相册")
+        waitFor("the saved photo") { shadowOf(editorScreen).peekNextStartedActivity() != null }
+
+        val infoScreen = next(editorScreen)
+        click(infoScreen, "下载到相册")
+        passRewardVideo()
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        waitFor("the download") { pictures.listFiles()?.any { it.name.endsWith(".jpg") } == true }
+        val bytes = pictures.listFiles()!!.single { it.name.endsWith(".jpg") }.readBytes()
+        val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(358, photo.width)
+        assertEquals(441, photo.height)
+        assertNear(0x438EDB, photo.getPixel(3, 3))
+        assertNear(0x202020, photo.getPixel(179, 430))
+    }
+
+    @Test
+    fun cameraShotReachesTheEditor() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
+        val specScreen = open()
+        click(specScreen, "拍照")
+        passRewardVideo()
+
+        val cameraScreen = next(specScreen)
+        val camera = cameraScreen.supportFragmentManager.fragments.filterIsInstance<EditCamaraFragment>().single()
+        val preview = camera.binding.surfaceView
+        preview.setSurfaceTexture(SurfaceTexture(false))
+        preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, preview.width, preview.height)
+        idle()
+        assertNotNull(camera.captureSession)
+        camera.binding.editShoot.performClick()
+        idle()
+
+        val editor = shadowOf(cameraScreen).nextStartedActivity
+        assertEquals(EditPhotoFragment::class.java.name, editor.getSerializableExtra("fragmentClass"))
+        assertEquals(spec, editor.getSerializableExtra("spec"))
+        assertTrue(File(editor.getStringExtra("path")!!).length() > 0)
+    }
+
+    @Test
+    fun refusedStoragePermissionShowsTheMessageAndGoesNoFurther() {
+        val specScreen = open()
+        click(specScreen, "相册选择")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val request = shadowOf(specScreen).lastRequestedPermission
+        specScreen.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        idle()
+        assertEquals("请授予权限才能使用此功能", ShadowToast.getTextOfLatestToast())
+        assertEquals(
+            listOf("android.content.pm.action.REQUEST_PERMISSIONS"),
+            generateSequence { shadowOf(specScreen).nextStartedActivity }.map { it.action }.toList()
+        )
+    }
+
+    private fun open(): FragmentActivity = start(
+        Intent().putExtra("fragmentClass", SpecFragment::class.java.name).putExtra("item", spec).putExtra("position", 0)
+    )
+
+    private fun start(intent: Intent): FragmentActivity =
+        Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get().also { idle() }
+
+    /** The screen opened last from the given one (the album's screen and the like left aside). */
+    private fun next(from: Activity) = start(
+        generateSequence { shadowOf(from).nextStartedActivity }.last { it.component?.className == FragmentAttachActivity::class.java.name }
+    )
+
+    /** The ad stand-in plays the reward video to its end on the main thread. */
+    private fun passRewardVideo() = idle()
+
+    /** Taps the view showing text, or the clickable view around it. */
+    private fun click(screen: Activity, text: String) {
+        var view: View = find(screen.window.decorView, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** A dark head and shoulders on an even light background, as a PNG file. */
+    private fun person(): String {
+        val bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(240, 240, 240))
+        val paint = Paint().apply { color = Color.rgb(32, 32, 32) }
+        canvas.drawCircle(300f, 250f, 110f, paint)
+        canvas.drawOval(50f, 440f, 550f, 960f, paint)
+        val file = File(app.cacheDir, "person.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.path
+    }
+
+    private fun assertNear(expected: Int, actual: Int) {
+        val near = listOf(16, 8, 0).all { Math.abs((expected shr it and 255) - (actual shr it and 255)) <= 16 }
+        assertTrue("%06X is not near %06X".format(actual and 0xFFFFFF, expected), near)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        val STORAGE = arrayOf(
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_MEDIA_VIDEO"
+        )
+    }
+}
