@@ -16,6 +16,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -81,7 +82,7 @@ class IdPhotoJobsTest {
     }
 
     @Test
-    fun cameraShotReachesTheEditor() {
+    fun cameraShotAtTheSizePickedReachesTheEditor() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
@@ -97,12 +98,17 @@ class IdPhotoJobsTest {
         preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, preview.width, preview.height)
         idle()
         assertNotNull(camera.captureSession)
+        camera.binding.editSpin.performClick()
+        idle()
+        ((camera.binding.sizeSelect.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
+        idle()
+        assertEquals(View.GONE, camera.binding.sizeSelect.visibility)
         camera.binding.editShoot.performClick()
         idle()
 
         val editor = shadowOf(cameraScreen).nextStartedActivity
         assertEquals(EditPhotoFragment::class.java.name, editor.getSerializableExtra("fragmentClass"))
-        assertEquals(spec, editor.getSerializableExtra("spec"))
+        assertEquals("二寸照片", (editor.getSerializableExtra("spec") as PhotoSpec).title)
         assertTrue(File(editor.getStringExtra("path")!!).length() > 0)
     }
 
