@@ -14,6 +14,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.card
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.texts
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.waitFor
 import com.weltevex.yesdzzjcx.module.main.MainActivity
+import com.weltevex.yesdzzjcx.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,9 +44,11 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextureView
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import v4.sharedPreferences
 
 /** Card and text recognition, from the recognition page to a result saved in table_words. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +79,11 @@ class RecognitionJobTest {
 
     @Test
     fun idCardFromTwoShotsToTheCardFolder() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.sharedPreferences().edit().putString("device_id", "device-1").apply()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         fun current() = navHost.childFragmentManager.primaryNavigationFragment!!
         main.findViewById<LinearLayout>(R.id.main_tabs)!!.getChildAt(1).performClick()
