@@ -86,6 +86,23 @@ class StartupFlowTest {
     }
 
     @Test
+    fun anUnreachableBackendStillLeadsToTheMainScreen() {
+        setChannel("huawei")
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("app.backend.url", "http://127.0.0.1:$closedPort/")
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            consent(DialogInterface.BUTTON_POSITIVE)
+            runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+            assertNull(encryptedSp(app).getString("channel", null))
+        } finally {
+            System.setProperty("app.backend.url", backend.url())
+        }
+    }
+
+    @Test
     fun refusingTheAgreementClosesTheApp() {
         setChannel("official")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
