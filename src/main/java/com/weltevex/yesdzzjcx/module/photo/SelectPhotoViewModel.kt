@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.weltevex.yesdzzjcx.data.bean.LocalPhoto
 
-/** The device's photos, newest first, and the paths picked among them in tap order of the list. */
+/** The device's photos, newest first, and the paths picked among them, in the list's order. */
 class SelectPhotoViewModel(application: Application) : AndroidViewModel(application) {
     val photos = MutableLiveData<List<LocalPhoto>>()
 
