@@ -915,7 +915,7 @@ class MultiListenerAdapter(
         }
     }
 
-    fun zoom(f: Float, f2: Float, f3: Float) {
+    override fun zoom(f: Float, f2: Float, f3: Float) {
         when (type) {
             8 -> {
                 val attacher = target as PhotoZoomAttacher

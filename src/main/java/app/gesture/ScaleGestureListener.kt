@@ -1,4 +1,6 @@
 package app.gesture
 
-/** A gesture listener role of MultiListenerAdapter; no member of it is called. */
-interface ScaleGestureListener
+/** Told of each step of a pinch: the factor it scales by and the point it scales around. */
+interface ScaleGestureListener {
+    fun zoom(f: Float, f2: Float, f3: Float)
+}

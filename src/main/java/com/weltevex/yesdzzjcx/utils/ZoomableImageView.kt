@@ -9,15 +9,21 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
+import app.callback.MultiListenerAdapter
+import app.gesture.ScaleGestureListener
+import app.photo.PhotoZoomAttacher
 
 /**
  * An image that fills the view (cut as centerCrop) and that two fingers zoom and one finger moves;
- * imageMatrix always tells where the image is.
+ * imageMatrix always tells where the image is. The zoom is the photo zoom attacher's, up to three
+ * times the filled size.
  */
 class ZoomableImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+    private val attacher = PhotoZoomAttacher(this)
+    private val scaling: ScaleGestureListener = MultiListenerAdapter(8, attacher)
     private val zoom = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            change { postScale(detector.scaleFactor, detector.scaleFactor, detector.focusX, detector.focusY) }
+            scaling.zoom(detector.scaleFactor, detector.focusX, detector.focusY)
             return true
         }
     })
@@ -54,13 +60,15 @@ class ZoomableImageView(context: Context, attrs: AttributeSet? = null) : AppComp
         val image = drawable ?: return
         if (width == 0 || height == 0 || image.intrinsicWidth <= 0 || image.intrinsicHeight <= 0) return
         val scale = maxOf(width / image.intrinsicWidth.toFloat(), height / image.intrinsicHeight.toFloat())
-        imageMatrix = Matrix().apply {
+        attacher.maxScale = scale * 3
+        change {
             setScale(scale, scale)
             postTranslate((width - image.intrinsicWidth * scale) / 2, (height - image.intrinsicHeight * scale) / 2)
         }
     }
 
     private fun change(step: Matrix.() -> Unit) {
-        imageMatrix = Matrix(imageMatrix).apply(step)
+        attacher.scaleMatrix.step()
+        attacher.applyMatrix()
     }
 }

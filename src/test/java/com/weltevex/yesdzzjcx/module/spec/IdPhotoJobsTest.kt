@@ -9,12 +9,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -111,6 +113,32 @@ class IdPhotoJobsTest {
         assertEquals("二寸照片", (editor.getSerializableExtra("spec") as PhotoSpec).title)
         assertTrue(File(editor.getStringExtra("path")!!).length() > 0)
     }
+
+    @Test
+    fun pinchOnTheEditorsPhotoZoomsItUpToThreeTimes() {
+        RecognitionTestSupport.ocrServer()
+        val editorScreen = start(
+            Intent().putExtra("fragmentClass", EditPhotoFragment::class.java.name).putExtra("spec", spec).putExtra("path", person())
+        )
+        val editor = editorScreen.supportFragmentManager.fragments.filterIsInstance<EditPhotoFragment>().single()
+        val photo = editor.binding.photoImage
+        waitFor("the background removed") { "foreground" in editor.viewModel.image.value!! && photo.drawable != null }
+        val filled = scale(photo)
+        val (x, y) = photo.width / 2f to photo.height / 2f
+        fun fingers(action: Int, apart: Float, count: Int = 2) = MotionEvent.obtain(
+            0, 0, action, count, Array(count) { MotionEvent.PointerProperties().apply { id = it } },
+            Array(count) { MotionEvent.PointerCoords().apply { this.x = x + apart * (it - 0.5f); this.y = y } },
+            0, 0, 1f, 1f, 0, 0, 0, 0
+        )
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_DOWN, 200f, 1))
+        photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200f))
+        listOf(300f, 400f, 500f).forEach { photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, it)) }
+        assertEquals(filled * 500 / 300, scale(photo), filled * 0.01f)
+        (6..15).forEach { photo.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, it * 100f)) }
+        assertTrue(scale(photo) < filled * 3.5f)
+    }
+
+    private fun scale(view: android.widget.ImageView) = FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MSCALE_X]
 
     @Test
     fun refusedStoragePermissionShowsTheMessageAndGoesNoFurther() {
