@@ -17,8 +17,8 @@ for aar in "$target"/aar-files/*.aar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/aar-merged"
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-  # material 1.4.0 resources need ConstraintLayout 2 attrs, which aapt v1 cannot link: its classes only.
-  case $name in material-*) continue;; esac
+  # One layout of material 1.4.0 uses a ConstraintLayout 2 attribute that aapt v1 cannot link.
+  case $name in material-*) sed -i '/app:barrierMargin=/d' "$dir/res/layout/material_timepicker_dialog.xml";; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt v1 reads neither <id name="x"/> in values nor "@id/x" pointing at an id declared later.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
