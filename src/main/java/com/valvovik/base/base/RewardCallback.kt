@@ -13,8 +13,8 @@ class RewardCallback(val which: Int, val fragment: Any?) : (Any?) -> Unit {
             7 -> (fragment as com.weltevex.yesdzzjcx.module.manage.IdPhotoAdapter).setList(value as List<com.weltevex.yesdzzjcx.data.bean.IdPhoto>?)
             // A home list page shows the specs of its type, its position.
             5 -> (fragment as com.weltevex.yesdzzjcx.module.home.HomeListFragment).viewModel.load(value as Int)
-            // After the download's reward video: the ID photo goes to the gallery.
-            10 -> (fragment as com.weltevex.yesdzzjcx.module.spec.InfoFragment).viewModel.run {
+            // After the download's reward video: the ID photo goes to the gallery when the reward was earned.
+            10 -> if (value == true) (fragment as com.weltevex.yesdzzjcx.module.spec.InfoFragment).viewModel.run {
                 text.value?.let { downloadImage(it, com.valvovik.base.util.MapFunction(6)) }
             }
         }

@@ -27,13 +27,15 @@ class CameraEventHandler(val fragment: EditCamaraFragment, val kind: Int) : (Any
                     }
 
                     if (!hasFlash) {
+                        // Switching off needs nothing; the reset below calls here once more with off.
+                        if (!switch) return
                         Toast.makeText(
                             fragment.requireContext(),
                             "当前设备不支持闪光灯",
                             Toast.LENGTH_SHORT
                         ).show()
-                        // Resetting flashOn puts the toggle back to off when the device has no
-                        // flash.
+                        // Resetting flashOn puts the toggle back to off when it was switched on
+                        // and the device has no flash.
                         fragment.viewModel.flashOn.value = false
                         return
                     }

@@ -2,11 +2,13 @@ package com.weltevex.yesdzzjcx.module.home
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.valvovik.base.base.FragmentAttachActivity
 import com.weltevex.yesdzzjcx.App
 import com.weltevex.yesdzzjcx.R
+import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.find
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.texts
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.waitFor
 import com.weltevex.yesdzzjcx.module.main.MainActivity
@@ -46,5 +48,7 @@ class HomeSpecTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(spec.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("身份证", "26×32mm", "358px×441px")))
+        // Its buttons show their text in their middle.
+        for (button in listOf("相册选择", "拍照")) assertEquals(Gravity.CENTER, find(spec.window.decorView, button)!!.gravity)
     }
 }

@@ -45,6 +45,11 @@ class MinePageTest {
         Ui.idle()
         val sheet = ShadowDialog.getLatestDialog() as QMUIBottomSheet
         assertTrue(sheet.isShowing)
+        // Laid out where it can be seen: the sheet, its title, text and both buttons.
+        assertTrue(sheet.rootView.width > 0 && sheet.rootView.height > 0)
+        for (text in listOf("用户协议与隐私政策", "请阅读并同意", "同意并继续", "不同意")) {
+            Ui.view(sheet.window!!.decorView, text).run { assertTrue(text, isShown && width > 0 && height > 0) }
+        }
         assertNull(SignInPlugin.lastSignIn)
         Ui.click(sheet.window!!.decorView, "同意并继续")
         assertFalse(sheet.isShowing)

@@ -14,6 +14,7 @@ import android.graphics.Paint
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
 import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
@@ -22,7 +23,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.valvovik.base.base.FragmentAttachActivity
+import com.weltevex.yesdzzjcx.R
 import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport
 import com.weltevex.yesdzzjcx.module.first.RecognitionTestSupport.find
@@ -71,10 +74,13 @@ class IdPhotoJobsTest {
         waitFor("the saved photo") { shadowOf(editorScreen).peekNextStartedActivity() != null }
 
         val infoScreen = next(editorScreen)
+        // A reward video closed early downloads nothing (the single photo below is the second try's).
+        RewardVideoAD.closeEarly = true
+        try { click(infoScreen, "下载到相册") } finally { RewardVideoAD.closeEarly = false }
         click(infoScreen, "下载到相册")
         passRewardVideo()
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        waitFor("the download") { pictures.listFiles()?.any { it.name.endsWith(".jpg") } == true }
+        waitFor("the download") { ShadowToast.getTextOfLatestToast() == "下载成功" }
         val bytes = pictures.listFiles()!!.single { it.name.endsWith(".jpg") }.readBytes()
         val photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertEquals(358, photo.width)
@@ -89,6 +95,10 @@ class IdPhotoJobsTest {
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", front)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", back)
         val specScreen = open()
         click(specScreen, "拍照")
         passRewardVideo()
@@ -100,6 +110,13 @@ class IdPhotoJobsTest {
         preview.surfaceTextureListener!!.onSurfaceTextureAvailable(preview.surfaceTexture!!, preview.width, preview.height)
         idle()
         assertNotNull(camera.captureSession)
+        // The front camera has no flash: a flash tap says so once and leaves the toggle off.
+        val flash = camera.binding.root.findViewById<View>(R.id.edit_flash)!!
+        flash.performClick()
+        idle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("当前设备不支持闪光灯", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, camera.viewModel.flashOn.value)
         camera.binding.editSpin.performClick()
         idle()
         ((camera.binding.sizeSelect.getChildAt(1) as ViewGroup).getChildAt(1)).performClick()
@@ -112,6 +129,13 @@ class IdPhotoJobsTest {
         assertEquals(EditPhotoFragment::class.java.name, editor.getSerializableExtra("fragmentClass"))
         assertEquals("二寸照片", (editor.getSerializableExtra("spec") as PhotoSpec).title)
         assertTrue(File(editor.getStringExtra("path")!!).length() > 0)
+
+        // The back camera has a flash: the tap turns its torch on.
+        camera.binding.editTurn.performClick()
+        idle()
+        flash.performClick()
+        idle()
+        assertEquals(CaptureRequest.FLASH_MODE_TORCH, camera.captureRequestBuilder!!.get(CaptureRequest.FLASH_MODE))
     }
 
     @Test
