@@ -37,6 +37,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     // Name the thread according to the scheme "glide-{namePrefix}-thread-{threadNumber}".
     currentThread.setName("glide-" + namePrefix + "-thread-" + threadCounter.getAndIncrement());
+    currentThread.setDaemon(daemon);
     return currentThread;
   }
 }

@@ -10,14 +10,14 @@ import com.weltevex.yesdzzjcx.data.dao.MyDatabase
 object MyDatabaseHolder {
   @JvmStatic
   fun getDatabase(context: Application): MyDatabase {
-    // Built once, stored in MyDatabase.instance and returned on later calls. Queries may run on
-    // the main thread.
-    return MyDatabase.instance ?: run {
+    // Built once, under this holder's lock, stored in MyDatabase.instance and returned on later
+    // calls. Queries may run on the main thread.
+    return MyDatabase.instance ?: synchronized(this) { MyDatabase.instance ?: run {
       val db = Room.databaseBuilder(context.applicationContext, MyDatabase::class.java, "db_id_photo")
         .allowMainThreadQueries()
         .build()
       MyDatabase.instance = db
       return db
-    }
+    } }
   }
 }

@@ -169,8 +169,8 @@ class FragmentSpecBindingImpl private constructor(
                 vmItemValueSize0 = vmItemValueSize.get(0)
                 vmItemValueSize1 = vmItemValueSize.get(1)
             }
-            // Width and height as "<w>px×<h>px"
-            vmItemValueSizeText = androidx.activity.a_2.C(
+            // Width and height as "<w>px×<h>px"; no text without a size
+            if (vmItemValueSize != null) vmItemValueSizeText = androidx.activity.a_2.C(
                 androidx.activity.a_2.C("${vmItemValueSize0}px", "×") + vmItemValueSize1,
                 "px"
             )

@@ -115,13 +115,12 @@ class ItemIdPhotoBindingImpl : ItemIdPhotoBinding {
       dataItemName = null
     }
     if ((dirtyFlags and 0x3L) != 0L) {
-      // A null firstImg leaves the ImageView untouched, while the name is still set even when it
-      // is null.
+      // A null firstImg clears the ImageView, while the name is still set even when it is null.
       if (dataItemFirstImg != null) {
         // Values with a scheme are URIs, anything else is a local file path
         val uri = if (dataItemFirstImg.contains("://")) Uri.parse(dataItemFirstImg) else Uri.fromFile(File(dataItemFirstImg))
         Glide.with(this.mboundView1).`as`(Drawable::class.java).load(uri).into(this.mboundView1)
-      }
+      } else Glide.with(this.mboundView1).clear(this.mboundView1)
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataItemName)
     }
   }

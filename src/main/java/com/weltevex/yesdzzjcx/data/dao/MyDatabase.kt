@@ -20,6 +20,6 @@ abstract class MyDatabase : RoomDatabase() {
     abstract fun idPhotoDao(): IdPhotoDao
 
     companion object {
-        var instance: MyDatabase? = null
+        @Volatile var instance: MyDatabase? = null
     }
 }

@@ -11,7 +11,7 @@ import com.weltevex.yesdzzjcx.data.net.recognizeIdCardWithRequest
 object ApiServiceHolder {
     val service: ApiService by lazy { RetrofitClient.createService() }
 
-    /** Recognizes one ID card face; never throws. */
+    /** Recognizes one ID card face; throws only when cancelled. */
     suspend fun recognizeImage(context: Context, accessToken: String, imagePath: String): OcrResult =
         recognizeWords(context, imagePath) {
             service.recognizeIdCardWithRequest(accessToken, IdCardRequest(image = it))

@@ -8,12 +8,13 @@ import com.weltevex.yesdzzjcx.data.bean.BankCardType
 import com.weltevex.yesdzzjcx.data.net.recognizeBankCardWithRequest
 import imageutil.ImageCompressor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Never throws: every failure, including exceptions, comes back as a RecognitionOutcome with a
- * null response and an error message.
+ * Throws only when cancelled: every failure, including exceptions, comes back as a
+ * RecognitionOutcome with a null response and an error message.
  */
 object BankCardRecognizer {
 
@@ -69,6 +70,7 @@ object BankCardRecognizer {
                 RecognitionOutcome(imagePath, response = null, error = result.exceptionOrNull()?.message)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             RecognitionOutcome(imagePath, response = null, error = e.message)
         }
     }
@@ -99,6 +101,7 @@ object BankCardRecognizer {
                 Result.success(response)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }

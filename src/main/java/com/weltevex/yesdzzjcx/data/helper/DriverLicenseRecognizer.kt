@@ -3,7 +3,7 @@ package com.weltevex.yesdzzjcx.data.helper
 import android.content.Context
 import com.weltevex.yesdzzjcx.data.bean.DrivingLicenseDetail
 
-/** 驾驶证识别器: each image in order; never throws. */
+/** 驾驶证识别器: each image in order; throws only when cancelled. */
 object DriverLicenseRecognizer {
 
     suspend fun recognizeAll(

@@ -3,7 +3,7 @@ package com.weltevex.yesdzzjcx.data.helper
 import android.content.Context
 import com.weltevex.yesdzzjcx.data.bean.ExitEntryPermitDetail
 
-/** 港澳通行证识别器 (the front face): each image in order; never throws. */
+/** 港澳通行证识别器 (the front face): each image in order; throws only when cancelled. */
 object HkMacauPassRecognizer {
 
     suspend fun recognizeAll(

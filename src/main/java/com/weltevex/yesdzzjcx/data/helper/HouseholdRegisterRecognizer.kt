@@ -7,7 +7,7 @@ import com.weltevex.yesdzzjcx.data.bean.HouseholdRegisterSide
 import com.weltevex.yesdzzjcx.data.net.recognizeHouseholdRegisterWithRequest
 import kotlinx.coroutines.coroutineScope
 
-/** 户口本识别器: never throws. */
+/** 户口本识别器: throws only when cancelled. */
 object HouseholdRegisterRecognizer {
 
     suspend fun recognize(

@@ -7,6 +7,7 @@ import com.weltevex.yesdzzjcx.data.bean.SocialSecurityCardResponse
 import com.weltevex.yesdzzjcx.data.net.ApiService
 import imageutil.ImageCompressor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,6 +68,7 @@ object SocialSecurityCardRecognizer {
                     }
                 )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             CardRecognitionResult(imagePath, null, e.message)
         }
@@ -93,8 +95,9 @@ object SocialSecurityCardRecognizer {
             Result.success(response)
         }
     } catch (e: Exception) {
-        // Exceptions from the call are returned as a failure instead of being thrown to the
-        // caller.
+        if (e is CancellationException) throw e
+        // Exceptions from the call, other than a cancellation, are returned as a failure instead of
+        // being thrown to the caller.
         Result.failure(e)
     }
 

@@ -5,6 +5,7 @@ import com.weltevex.yesdzzjcx.data.bean.VehicleLicenseDetail
 import com.weltevex.yesdzzjcx.data.bean.VehicleLicenseResponse
 import com.weltevex.yesdzzjcx.data.bean.VehicleLicenseSide
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import imageutil.ImageCompressor
@@ -65,6 +66,7 @@ object VehicleLicenseRecognizer {
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             RecognizedItem(
                 imagePath = filePath, side = VehicleLicenseSide.FRONT,
                 response = null, errorMessage = e.message
@@ -101,6 +103,7 @@ object VehicleLicenseRecognizer {
                 frontResult
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }
@@ -146,6 +149,7 @@ object VehicleLicenseRecognizer {
                 Result.success(response)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }

@@ -5,12 +5,14 @@ import com.weltevex.yesdzzjcx.data.bean.OcrWord
 import com.weltevex.yesdzzjcx.data.bean.WordsResponse
 import imageutil.ImageCompressor
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Sends one image (compressed to at most 2048 x 2048, as base64) through [call]. Never throws: a
- * missing file, a failed conversion, an exception or a nonzero error_code come back as the error.
+ * Sends one image (compressed to at most 2048 x 2048, as base64) through [call]. Throws only when
+ * cancelled: a missing file, a failed conversion, an exception or a nonzero error_code come back as
+ * the error.
  */
 internal suspend fun recognizeWords(
     context: Context,
@@ -30,6 +32,7 @@ internal suspend fun recognizeWords(
         }
     }
 } catch (e: Exception) {
+    if (e is CancellationException) throw e
     ImageRecognitionOutcome(imagePath, null, e.message)
 }
 

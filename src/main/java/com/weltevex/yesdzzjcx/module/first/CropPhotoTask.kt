@@ -2,6 +2,7 @@ package com.weltevex.yesdzzjcx.module.first
 
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
 import com.weltevex.yesdzzjcx.data.helper.BankCardRecognizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,8 +28,10 @@ class CropPhotoTask(
                 com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 ${details.size}/${outcomes.size} 张")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
             viewModel.recognizedCount.value = 0
+            viewModel.resultJson.value = ""
         } finally {
             viewModel.loading.value = false
         }

@@ -3,6 +3,7 @@ package com.weltevex.yesdzzjcx.module.first
 import android.util.Log
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
 import com.weltevex.yesdzzjcx.data.helper.DriverLicenseRecognizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,8 +37,10 @@ internal suspend fun WordsEditViewModel.recognizeDriverLicenses(imagePaths: List
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
         resultCount.value = 0
+        resultJson.value = ""
         Log.e("WordsEditViewModel", "驾驶证识别异常", e)
     } finally {
         // Cleared on every path, including exceptions.

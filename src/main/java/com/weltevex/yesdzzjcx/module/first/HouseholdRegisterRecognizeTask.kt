@@ -3,6 +3,7 @@ package com.weltevex.yesdzzjcx.module.first
 import com.weltevex.yesdzzjcx.data.bean.HouseholdRegisterSide
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
 import com.weltevex.yesdzzjcx.data.helper.HouseholdRegisterRecognizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,8 +30,10 @@ internal suspend fun WordsEditViewModel.recognizeHouseholdRegisters(imagePaths: 
             com.bumptech.glide.e.o(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
         resultCount.value = 0
+        resultJson.value = ""
     } finally {
         // Runs on success, failure and exception alike.
         loading.value = false

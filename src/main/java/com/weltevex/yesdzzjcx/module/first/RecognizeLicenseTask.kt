@@ -4,6 +4,7 @@ import android.util.Log
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
 import com.weltevex.yesdzzjcx.data.helper.LicenseImagesWorker
 import com.weltevex.yesdzzjcx.data.helper.VehicleLicenseRecognizer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,9 +42,11 @@ class RecognizeLicenseTask(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
-            // Only the count is reset here; resultJson keeps its previous value.
+            // Count and JSON are both reset, so an earlier run's result does not linger.
             viewModel.recognizedCount.value = 0
+            viewModel.resultJson.value = ""
             Log.e("WordsEditViewModel", "行驶证识别异常", e)
         } finally {
             // Reset on every exit path, failures included.

@@ -3,6 +3,7 @@ package com.weltevex.yesdzzjcx.module.first
 import com.weltevex.yesdzzjcx.data.helper.ApiServiceHolder
 import com.weltevex.yesdzzjcx.data.helper.AppHelper
 import com.weltevex.yesdzzjcx.data.helper.recognizeImagesLambda
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,8 +34,10 @@ class RecognizeWordsTask(
                 com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
             viewModel.recognizedCount.value = 0
+            viewModel.resultJson.value = ""
         } finally {
             // Reset on every exit path, including exceptions.
             viewModel.loading.value = false

@@ -33,7 +33,7 @@ class SpecFragmentAction(val fragment: SpecFragment, private val kind: Int) : (A
                 data as List<*>
                 // Only the first path is used, so an empty list throws here.
                 val url = data[0] as String
-                SpecActions.openWithImage(fragment, url, fragment.viewModel.application.value!! as PhotoSpec)
+                SpecActions.openWithImage(fragment, url, fragment.viewModel.spec.value!!)
             }
         }
     }

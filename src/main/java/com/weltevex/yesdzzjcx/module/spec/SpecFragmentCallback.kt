@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.photo.PhotoUtils
 import com.bumptech.glide.e
 import com.valvovik.base.util.NetworkUtil
-import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
 
 /**
  * id picks the flow. For ids 0 and 1, b decides between going on and showing the message. list is
@@ -30,8 +29,8 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
                         fragment.lifecycleScope.launchWhenResumed {
                             PhotoUtils.startEditSpec(
                                 fragment,
-                                fragment.viewModel.application.value!! as PhotoSpec,
-                                (fragment.viewModel.text.value!! as Number).toInt()
+                                fragment.viewModel.spec.value!!,
+                                fragment.viewModel.index.value!!
                             )
                         }
                     } else {

@@ -10,8 +10,6 @@ class SpecViewModel(handle: SavedStateHandle) : ViewModel() {
     val item: MutableLiveData<PhotoSpec> = handle.getLiveData("item")
     val index: MutableLiveData<Int> = handle.getLiveData("position")
 
-    // The screen's files read the same two values under these names.
+    // The screen's files read the item under this name.
     val spec get() = item
-    val application get() = item
-    val text get() = index
 }

@@ -33,13 +33,14 @@ class SpecViewModel2(val app: Application) : AndroidViewModel(app) {
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    action(false)
-                    com.bumptech.glide.e.o(app, "下载失败")
                     false
                 }
             }
-            // The failure was already reported inside the IO block
-            if (!downloaded) return@launch
+            if (!downloaded) {
+                action(false)
+                com.bumptech.glide.e.o(app, "下载失败")
+                return@launch
+            }
             e.o(app, "下载成功")
             action(true)
         }

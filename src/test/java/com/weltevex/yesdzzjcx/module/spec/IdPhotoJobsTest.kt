@@ -87,6 +87,12 @@ class IdPhotoJobsTest {
         assertEquals(441, photo.height)
         assertNear(0x438EDB, photo.getPixel(3, 3))
         assertNear(0x202020, photo.getPixel(179, 430))
+
+        // A download that fails, here with the saved photo gone, says so on the main thread.
+        File(infoScreen.supportFragmentManager.fragments.filterIsInstance<InfoFragment>().single().viewModel.text.value!!).delete()
+        click(infoScreen, "下载到相册")
+        passRewardVideo()
+        waitFor("the failed download") { ShadowToast.getTextOfLatestToast() == "下载失败" }
     }
 
     @Test
