@@ -168,12 +168,12 @@ class FragmentSpecBindingImpl private constructor(
             if (vmItemValueSize != null) {
                 vmItemValueSize0 = vmItemValueSize.get(0)
                 vmItemValueSize1 = vmItemValueSize.get(1)
+                // Width and height as "<w>px×<h>px"; no text without a size
+                vmItemValueSizeText = androidx.activity.a_2.C(
+                    androidx.activity.a_2.C("${vmItemValueSize0}px", "×") + vmItemValueSize1,
+                    "px"
+                )
             }
-            // Width and height as "<w>px×<h>px"; no text without a size
-            if (vmItemValueSize != null) vmItemValueSizeText = androidx.activity.a_2.C(
-                androidx.activity.a_2.C("${vmItemValueSize0}px", "×") + vmItemValueSize1,
-                "px"
-            )
         }
         // Same mask as above, so the two texts always match the values just read. With no item
         // both setText calls receive null.

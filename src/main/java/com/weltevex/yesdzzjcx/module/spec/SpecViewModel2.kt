@@ -38,7 +38,7 @@ class SpecViewModel2(val app: Application) : AndroidViewModel(app) {
             }
             if (!downloaded) {
                 action(false)
-                com.bumptech.glide.e.o(app, "下载失败")
+                e.o(app, "下载失败")
                 return@launch
             }
             e.o(app, "下载成功")
