@@ -3,12 +3,12 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import com.bumptech.glide.c_2;
 import app.ad.BannerAdLoader;
 
-public final class ActivityAdLoader extends VelmeTro {
+public final class ActivityAdLoader extends BaseAdLoader {
 
   @Override
   public void load(Context context, AdConfig adSlotValueSet) {

@@ -3,13 +3,13 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
 import app.nativead.FullScreenVideoAdLoader;
 
-public final class InterstitialAdLoader extends VelmeTro {
+public final class InterstitialAdLoader extends BaseAdLoader {
 
   @Override
   public void load(Context context, AdConfig slotSettings) {

@@ -3,14 +3,14 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import bridge.BridgeValues;
 import com.bumptech.glide.c_2;
 import nativead.ExpressAd;
 import nativead.ExpressAdListener;
 
-public final class NativeExpressAdLoader extends VelmeTro {
+public final class NativeExpressAdLoader extends BaseAdLoader {
 
   @Override
   public void load(Context context, AdConfig adSlot) {

@@ -3,12 +3,12 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
 
-public final class RewardAdLoader extends VelmeTro {
+public final class RewardAdLoader extends BaseAdLoader {
 
 
 

@@ -2,13 +2,13 @@ package ads;
 
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
 import com.bumptech.glide.c_2;
 import app.nativead.NativeAdHolder;
 
-public final class SplashAdLoader extends VelmeTro {
+public final class SplashAdLoader extends BaseAdLoader {
 
   @Override
   public void load(Context context, AdConfig slotSettings) {

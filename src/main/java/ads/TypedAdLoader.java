@@ -2,12 +2,12 @@ package ads;
 
 import android.content.Context;
 
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import com.bumptech.glide.c_2;
 import app.nativead.NativeUnifiedAdLoader;
 
-public final class TypedAdLoader extends VelmeTro {
+public final class TypedAdLoader extends BaseAdLoader {
 
   /**
    * 0 loads express ads and any other value loads native ads.

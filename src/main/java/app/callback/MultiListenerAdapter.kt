@@ -21,9 +21,9 @@ import app.nativead.FullScreenVideoAdLoader
 import app.nativead.InterstitialAd
 import app.nativead.InterstitialAdLoader
 import app.nativead.NativeAdHolder
-import app.nativead.NativeExpressVelmeTro
+import app.nativead.NativeExpressAdBridge
 import app.nativead.NativeExpressAdLoader
-import app.nativead.NativeUnifiedVelmeTro
+import app.nativead.NativeUnifiedAdBridge
 import app.nativead.NativeUnifiedAdEventListener
 import app.nativead.NativeUnifiedAdLoader
 import app.oaid.BinderCaller
@@ -720,9 +720,9 @@ class MultiListenerAdapter(
                     sparseArray.put(-99999985, null)
                     // Each item starts with destroyed = false and gets its own event listener. The
                     // order of the incoming list is kept.
-                    val ads = ArrayList<NativeUnifiedVelmeTro>(list.size)
+                    val ads = ArrayList<NativeUnifiedAdBridge>(list.size)
                     for (data in list) {
-                        val ad = NativeUnifiedVelmeTro()
+                        val ad = NativeUnifiedAdBridge()
                         ad.destroyed = false
                         ad.eventListener = NativeUnifiedAdEventListener(ad)
                         ad.nativeAd = data
@@ -741,9 +741,9 @@ class MultiListenerAdapter(
                 // Same wrapping as above, for the express loader.
                 if (loader.callback != null && list != null) {
                     val sparseArray = SparseArray<Any?>()
-                    val items = ArrayList<NativeUnifiedVelmeTro>(list.size)
+                    val items = ArrayList<NativeUnifiedAdBridge>(list.size)
                     for (data in list) {
-                        val item = NativeUnifiedVelmeTro()
+                        val item = NativeUnifiedAdBridge()
                         item.destroyed = false
                         item.eventListener = NativeUnifiedAdEventListener(item)
                         item.nativeAd = data
@@ -822,7 +822,7 @@ class MultiListenerAdapter(
         Objects.toString(nativeExpressADView)
         Objects.toString(adError)
         d.a()
-        val bridge = target as NativeExpressVelmeTro
+        val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
             sparseArray.put(-99999987, 60010)
@@ -838,7 +838,7 @@ class MultiListenerAdapter(
     override fun onVideoComplete(nativeExpressADView: NativeExpressADView?) {
         Objects.toString(nativeExpressADView)
         d.a()
-        val bridge = target as NativeExpressVelmeTro
+        val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
             a_2.y(60005, sparseArray, -99999987, -99999985, Void::class.java)

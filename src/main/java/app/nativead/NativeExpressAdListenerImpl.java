@@ -29,10 +29,10 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     public final void onADClicked(NativeExpressADView view) {
         Objects.toString(view);
         com.bumptech.glide.d.a();
-        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
-            NativeExpressVelmeTro bridge = adViews.get(view);
+            NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
                 androidx.constraintlayout.core.dsl.a_2.y(60004, data, -99999987, -99999985, Void.class);
@@ -46,9 +46,9 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
         Objects.toString(view);
         com.bumptech.glide.d.a();
         NativeExpressAdLoader l = loader;
-        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews = l.adViews;
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews = l.adViews;
         if (adViews != null) {
-            NativeExpressVelmeTro bridge = adViews.get(view);
+            NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
                 androidx.constraintlayout.core.dsl.a_2.y(60006, data, -99999987, -99999985, Void.class);
@@ -65,10 +65,10 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     public final void onADExposure(NativeExpressADView view) {
         Objects.toString(view);
         com.bumptech.glide.d.a();
-        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
-            NativeExpressVelmeTro bridge = adViews.get(view);
+            NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
                 androidx.constraintlayout.core.dsl.a_2.y(60009, data, -99999987, -99999985, Void.class);
@@ -89,7 +89,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
         com.bumptech.glide.d.a();
         if (l.callback == null || list == null) return;
         SparseArray<Object> data = new SparseArray<>();
-        List<NativeExpressVelmeTro> bridges = new ArrayList<>(list.size());
+        List<NativeExpressAdBridge> bridges = new ArrayList<>(list.size());
         // The map is created on first load and reused for later batches.
         if (l.adViews == null) {
             l.adViews = new ConcurrentHashMap<>();
@@ -98,7 +98,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
             // Every element is cast to NativeExpressADView, so any other type throws
             // ClassCastException.
             NativeExpressADView adView = (NativeExpressADView) obj;
-            NativeExpressVelmeTro bridge = new NativeExpressVelmeTro();
+            NativeExpressAdBridge bridge = new NativeExpressAdBridge();
             bridge.destroyed = false;
             bridge.loader = l;
             bridge.expressAdView = adView;
@@ -124,10 +124,10 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     public final void onRenderFail(NativeExpressADView view) {
         Objects.toString(view);
         com.bumptech.glide.d.a();
-        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
-            NativeExpressVelmeTro bridge = adViews.get(view);
+            NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
                 androidx.constraintlayout.core.dsl.a_2.y(60016, data, -99999987, -99999985, Void.class);
@@ -140,10 +140,10 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     public final void onRenderSuccess(NativeExpressADView view) {
         Objects.toString(view);
         com.bumptech.glide.d.a();
-        ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews =
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
-            NativeExpressVelmeTro bridge = adViews.get(view);
+            NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
                 androidx.constraintlayout.core.dsl.a_2.y(60017, data, -99999987, -99999985, Void.class);

@@ -11,7 +11,7 @@ import java.util.function.Function;
 /** One GDT express load: the mediation's callback, and the bridge of each loaded view. */
 public final class NativeExpressAdLoader {
     public Function callback;
-    public ConcurrentHashMap<NativeExpressADView, NativeExpressVelmeTro> adViews;
+    public ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews;
 
     /** Sends a failed load (60001) with its error to the loader's callback, if it has one. */
     public static void reportError(NativeExpressAdLoader loader, AdError adError) {

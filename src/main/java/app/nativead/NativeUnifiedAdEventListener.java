@@ -8,9 +8,9 @@ import com.qq.e.comm.util.AdError;
 
 /** The events of one bound GDT native ad (and of its video), sent on through its bridge's callback. */
 public final class NativeUnifiedAdEventListener implements NativeADEventListener, NativeADMediaListener {
-    public final NativeUnifiedVelmeTro bridge;
+    public final NativeUnifiedAdBridge bridge;
 
-    public NativeUnifiedAdEventListener(NativeUnifiedVelmeTro bridge) {
+    public NativeUnifiedAdEventListener(NativeUnifiedAdBridge bridge) {
         this.bridge = bridge;
     }
 

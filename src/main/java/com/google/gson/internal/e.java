@@ -18,7 +18,7 @@ import app.nativead.NativeExpressAdListenerImpl;
 import app.nativead.NativeExpressAdLoader;
 import app.nativead.NativeUnifiedAdLoader;
 import nativead.AdLoadCallback;
-import velmetro.VelmeTro;
+import velmetro.BaseAdLoader;
 
 /**
  * The GDT load step of an ad loader, by kind: 7 banner, 8 express ads, 9 full-screen video, 10
@@ -26,14 +26,14 @@ import velmetro.VelmeTro;
  * callback becomes the loader's, with the loader's slot id.
  */
 public final class e implements AdLoadCallback {
-    public final VelmeTro loader;
+    public final BaseAdLoader loader;
     public final Context context;
     public final AdConfig config;
     public final int kind;
     public Object ad;
 
     /** The loaders pass the context and the slot config in either order. */
-    public e(VelmeTro loader, Object first, Object second, int kind) {
+    public e(BaseAdLoader loader, Object first, Object second, int kind) {
         this.loader = loader;
         this.context = (Context) (first instanceof Context ? first : second);
         this.config = (AdConfig) (first instanceof AdConfig ? first : second);

@@ -25,7 +25,7 @@ import bridge.BridgeValues;
  * operation 8241. It answers through a wrapped callback Function. The bidding hand-off and
  * sendObjects put the operation id under -99999987 and the return type under -99999985.
  */
-public abstract class VelmeTro extends BridgeBase implements Bridge {
+public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     /**
      * Replaced on every operation 8241. Until then, the query methods return their defaults and
      * the send methods send nothing.

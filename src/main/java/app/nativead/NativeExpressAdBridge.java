@@ -22,7 +22,7 @@ import bridge.BridgeValues;
 /**
  * Bridge that exposes a {@link NativeExpressADView} through numeric function ids.
  */
-public final class NativeExpressVelmeTro extends BridgeBase implements Bridge {
+public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
     public NativeExpressADView expressAdView;
     public NativeExpressAdLoader loader;
     public Function callback;

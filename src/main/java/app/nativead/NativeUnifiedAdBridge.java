@@ -28,7 +28,7 @@ import bridge.BridgeValues;
 /**
  * Bridge that exposes a {@link NativeUnifiedADData} through numeric function ids.
  */
-public final class NativeUnifiedVelmeTro extends BridgeBase implements Bridge {
+public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
     /**
      * Set only from outside this class; every method below tolerates a null ad except function
      * 40060.
