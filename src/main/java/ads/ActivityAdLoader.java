@@ -5,7 +5,6 @@ import android.content.Context;
 
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
-import com.bumptech.glide.c_2;
 import app.ad.BannerAdLoader;
 
 public final class ActivityAdLoader extends BaseAdLoader {
@@ -16,12 +15,12 @@ public final class ActivityAdLoader extends BaseAdLoader {
     // nothing is loaded.
     if (context instanceof Activity) {
 
-      c_2.a(
+      startLoad(
           context,
           adSlotValueSet,
           callback,
           new BannerAdLoader(),
-          new com.google.gson.internal.e(this, context, adSlotValueSet, 7));
+          new GdtLoadTask(this, context, adSlotValueSet, 7));
 
     } else {
       sendError(80006, "context type error, context need activity");

@@ -6,7 +6,6 @@ import android.content.Context;
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
-import com.bumptech.glide.c_2;
 import app.nativead.FullScreenVideoAdLoader;
 
 public final class InterstitialAdLoader extends BaseAdLoader {
@@ -21,13 +20,13 @@ public final class InterstitialAdLoader extends BaseAdLoader {
       super.getRequestId();
       FullScreenVideoAdLoader util = new FullScreenVideoAdLoader();
 
-      // The listener is attached before the ad object is handed to c_2.a together with the
+      // The listener is attached before the ad object is handed to startLoad together with the
       // callback.
       util.listener = new MultiListenerAdapter(23,util);
 
-      com.google.gson.internal.e adRunnable =
-          new com.google.gson.internal.e(this, slotSettings, context, 9);
-      c_2.a(
+      GdtLoadTask adRunnable =
+          new GdtLoadTask(this, slotSettings, context, 9);
+      startLoad(
           context,
           slotSettings,
           callback,

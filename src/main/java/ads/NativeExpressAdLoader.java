@@ -6,7 +6,6 @@ import android.content.Context;
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import bridge.BridgeValues;
-import com.bumptech.glide.c_2;
 import nativead.ExpressAd;
 import nativead.ExpressAdListener;
 
@@ -40,7 +39,7 @@ public final class NativeExpressAdLoader extends BaseAdLoader {
 
         AdLoadRunnable adRunnable =
             new AdLoadRunnable(this, adSlot, context, adtypeNumber, supportSetDecodeOptions);
-        c_2.a(
+        startLoad(
             context,
             adSlot,
             callback,

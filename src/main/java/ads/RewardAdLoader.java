@@ -6,7 +6,6 @@ import android.content.Context;
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
-import com.bumptech.glide.c_2;
 
 public final class RewardAdLoader extends BaseAdLoader {
 
@@ -25,9 +24,9 @@ public final class RewardAdLoader extends BaseAdLoader {
       // The listener is set before the ad object is handed over together with the callback.
       util.listener = new MultiListenerAdapter(24,util);
 
-      com.google.gson.internal.e adRunnable =
-          new com.google.gson.internal.e(this, slotSettings, context, 10);
-      c_2.a(
+      GdtLoadTask adRunnable =
+          new GdtLoadTask(this, slotSettings, context, 10);
+      startLoad(
           context,
           slotSettings,
           callback,

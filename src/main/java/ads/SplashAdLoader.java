@@ -5,7 +5,6 @@ import android.content.Context;
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
 import app.callback.MultiListenerAdapter;
-import com.bumptech.glide.c_2;
 import app.nativead.NativeAdHolder;
 
 public final class SplashAdLoader extends BaseAdLoader {
@@ -24,8 +23,8 @@ public final class SplashAdLoader extends BaseAdLoader {
     splashAd.listener =
         new MultiListenerAdapter(27,splashAd);
 
-    com.google.gson.internal.e adRunnable =
-        new com.google.gson.internal.e(this, slotSettings, context, 12);
-    c_2.a(context, slotSettings, callback, splashAd, adRunnable);
+    GdtLoadTask adRunnable =
+        new GdtLoadTask(this, slotSettings, context, 12);
+    startLoad(context, slotSettings, callback, splashAd, adRunnable);
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import velmetro.BaseAdLoader;
 import app.ad.AdConfig;
-import com.bumptech.glide.c_2;
 import app.nativead.NativeUnifiedAdLoader;
 
 public final class TypedAdLoader extends BaseAdLoader {
@@ -26,18 +25,18 @@ public final class TypedAdLoader extends BaseAdLoader {
           if (context != null) {
 
             app.nativead.NativeExpressAdLoader carousel = new app.nativead.NativeExpressAdLoader();
-            com.google.gson.internal.e adRunnable =
-                new com.google.gson.internal.e(this, context, slotSettings, 8);
-            c_2.a(context,slotSettings,callback,carousel,adRunnable);
+            GdtLoadTask adRunnable =
+                new GdtLoadTask(this, context, slotSettings, 8);
+            startLoad(context,slotSettings,callback,carousel,adRunnable);
           }
           break;
         default:
           if (context != null) {
 
             NativeUnifiedAdLoader feedAd = new NativeUnifiedAdLoader();
-            com.google.gson.internal.e adRunnable =
-                new com.google.gson.internal.e(this, context, slotSettings, 11);
-            c_2.a(context, slotSettings, callback, feedAd, adRunnable);
+            GdtLoadTask adRunnable =
+                new GdtLoadTask(this, context, slotSettings, 11);
+            startLoad(context, slotSettings, callback, feedAd, adRunnable);
           }
 
     }

@@ -1,6 +1,8 @@
 package velmetro;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
@@ -19,6 +21,7 @@ import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
 import bridge.BridgeValues;
+import nativead.AdLoadCallback;
 
 /**
  * This bridge receives operations as SparseArrays keyed by integer and builds an AdConfig from
@@ -40,7 +43,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final String getAdType() {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8137, map, -99999987, -99999985, String.class);
+            BridgeValueSets.putCall(8137, map, -99999987, -99999985, String.class);
             Object result = callback.apply(map);
             return (String) result;
         }
@@ -463,7 +466,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final Function getCallbackResult() {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8127, map, -99999987, -99999985, Object.class);
+            BridgeValueSets.putCall(8127, map, -99999987, -99999985, Object.class);
             Object r = callback.apply(map);
             return BridgeCallbacks.wrap(r);
         }
@@ -500,7 +503,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
         if (callback != null) {
             SparseArray<Object> map =
                     new SparseArray<Object>();
-            androidx.constraintlayout.core.dsl.a_2.y(8110, map, -99999987, -99999985, Boolean.class);
+            BridgeValueSets.putCall(8110, map, -99999987, -99999985, Boolean.class);
             Object result = callback.apply(map);
             Boolean isAdLoaded = (Boolean) result;
             return isAdLoaded != null ? isAdLoaded : false;
@@ -511,7 +514,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final  boolean isAdReady() {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8141, map, -99999987, -99999985, Boolean.class);
+            BridgeValueSets.putCall(8141, map, -99999987, -99999985, Boolean.class);
             Object result = callback.apply(map);
             Boolean isAdLoaded = (Boolean) result;
             return isAdLoaded != null ? isAdLoaded : false;
@@ -522,7 +525,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final  boolean isAdShown() {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8136, map, -99999987, -99999985, Boolean.class);
+            BridgeValueSets.putCall(8136, map, -99999987, -99999985, Boolean.class);
             Object result = callback.apply(map);
             Boolean isAdLoaded = (Boolean) result;
             return isAdLoaded != null ? isAdLoaded : false;
@@ -537,11 +540,11 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final  void sendMessage(Function value) {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8112, map, -99999987, -99999985, Void.class);
+            BridgeValueSets.putCall(8112, map, -99999987, -99999985, Void.class);
 
             map.put(8303, value instanceof BridgeCallbacks ? ((BridgeCallbacks) value).delegate : value);
 
-            kotlin.collections.a_2.r(-1, map, 8014, 8015, "");
+            BridgeValueSets.putError(-1, map, 8014, 8015, "");
             callback.apply(map);
         }
     }
@@ -574,8 +577,8 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final void sendError(int type, String msg) {
         if (callback != null) {
             SparseArray map = new SparseArray();
-            androidx.constraintlayout.core.dsl.a_2.y(8108, map, -99999987, -99999985, Void.class);
-            kotlin.collections.a_2.r(type, map, 8014, 8015, msg);
+            BridgeValueSets.putCall(8108, map, -99999987, -99999985, Void.class);
+            BridgeValueSets.putError(type, map, 8014, 8015, msg);
             callback.apply(map);
         }
     }
@@ -592,7 +595,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
      */
     public final  void addCallback(Function callbackId, Function params) {
         SparseArray map = new SparseArray();
-        androidx.constraintlayout.core.dsl.a_2.y(8128, map, -99999987, -99999985, Void.class);
+        BridgeValueSets.putCall(8128, map, -99999987, -99999985, Void.class);
         map.put(8035, callbackId instanceof BridgeCallbacks ? ((BridgeCallbacks) callbackId).delegate : callbackId);
         params.apply(map);
         if (callback != null) {
@@ -603,6 +606,19 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 keys.add(params);
             }
             sendObjects(keys);
+        }
+    }
+
+    /**
+     * Starts a network load of an ad loader: the load step gets the ad object the loader made, then
+     * runs on the main thread (the networks' SDKs want it there), at once when already on it.
+     */
+    protected static void startLoad(Context context, AdConfig config, Function callback, Object ad, AdLoadCallback task) {
+        task.attach(ad);
+        if (Looper.myLooper() == context.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(context.getMainLooper()).post(task);
         }
     }
 }

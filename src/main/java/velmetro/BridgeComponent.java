@@ -41,7 +41,7 @@ public abstract class BridgeComponent extends BridgeBase implements Bridge {
             Function function = config.getAdHandler();
             if (function != null) {
                 SparseArray<Object> ready = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(8122, ready, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(8122, ready, -99999987, -99999985, Void.class);
                 ready.put(8021, this);
                 function.apply(ready);
             }

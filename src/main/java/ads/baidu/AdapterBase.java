@@ -11,6 +11,7 @@ import java.util.function.Function;
 import app.ad.AdConfig;
 import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
+import bridge.BridgeValueSets;
 import bridge.BridgeValues;
 import bridge.ValueHelper;
 
@@ -92,8 +93,8 @@ public abstract class AdapterBase extends BridgeBase implements Bridge {
     public final void notifyLoadFailed(int code, String message) {
         if (callback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            androidx.constraintlayout.core.dsl.a_2.y(8108, data, -99999987, -99999985, Void.class);
-            kotlin.collections.a_2.r(code, data, 8014, 8015, message);
+            BridgeValueSets.putCall(8108, data, -99999987, -99999985, Void.class);
+            BridgeValueSets.putError(code, data, 8014, 8015, message);
             callback.apply(data);
         }
     }

@@ -3,7 +3,7 @@ package ads.baidu;
 import android.content.Context;
 import android.util.SparseArray;
 
-import androidx.constraintlayout.core.dsl.a_2;
+import bridge.BridgeValueSets;
 
 import app.ad.AdConfig;
 import app.ad.ErrorResult;
@@ -279,7 +279,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
           var p = new SparseArray();
           // Event 8266 goes out, carrying this bridge under key 8021, before the SDK is
           // initialized.
-          a_2.y(8266, p, -99999987, -99999985, Void.class);
+          BridgeValueSets.putCall(8266, p, -99999987, -99999985, Void.class);
           p.put(8021, this);
           function.apply(p);
         }
@@ -344,7 +344,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
     var function = this.params.getAdHandler();
     if (function != null) {
       var p = new SparseArray();
-      a_2.y(8270, p, -99999987, -99999985, Void.class);
+      BridgeValueSets.putCall(8270, p, -99999987, -99999985, Void.class);
       p.put(8557, 1);
       p.put(8555, downloadedBytes);
       p.put(8556, totalBytes);
@@ -380,7 +380,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
     var function = this.params.getAdHandler();
     if (function != null) {
       var p = new SparseArray();
-      a_2.y(8122, p, -99999987, -99999985, Void.class);
+      BridgeValueSets.putCall(8122, p, -99999987, -99999985, Void.class);
       p.put(8021, this);
       function.apply(p);
     }

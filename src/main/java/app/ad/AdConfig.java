@@ -12,6 +12,7 @@ import n2.CallbackUtil;
 import bridge.ValueHelper;
 import util.ParamUtil;
 import bridge.BridgeCallbacks;
+import bridge.BridgeValueSets;
 import bridge.BridgeValues;
 import y2.CallbackReader;
 import z2.ValueReader;
@@ -192,7 +193,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8312), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         // The callback may return anything; only a SparseArray result is read, and
                         // any other result, including null, is ignored.
@@ -231,7 +232,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -252,7 +253,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -276,7 +277,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -299,7 +300,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -338,7 +339,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -357,7 +358,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -380,7 +381,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -406,7 +407,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -447,7 +448,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -466,7 +467,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -487,7 +488,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -545,7 +546,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -561,7 +562,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -578,7 +579,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -611,7 +612,7 @@ public final class AdConfig {
                     Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -627,7 +628,7 @@ public final class AdConfig {
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
-                        androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985,
+                        BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
@@ -650,7 +651,7 @@ public final class AdConfig {
             Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class, null));
             if (f != null) {
                 SparseArray game = new SparseArray();
-                androidx.constraintlayout.core.dsl.a_2.y(-99999986, game, -99999987, -99999985, SparseArray.class);
+                BridgeValueSets.putCall(-99999986, game, -99999987, -99999985, SparseArray.class);
                 Object result = f.apply(game);
                 if (result instanceof SparseArray) {
                     return (boolean) ValueReader.getValue(((SparseArray) result).get(8028), Boolean.class, false);

@@ -60,8 +60,8 @@ public final class BannerAdLoader extends BridgeBase implements Bridge {
     public void onAdFailed(int code, String message) {
         if (callback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            androidx.constraintlayout.core.dsl.a_2.y(8108, data, -99999987, -99999985, Void.class);
-            kotlin.collections.a_2.r(code, data, 8014, 8015, message);
+            BridgeValueSets.putCall(8108, data, -99999987, -99999985, Void.class);
+            BridgeValueSets.putError(code, data, 8014, 8015, message);
             callback.apply(data);
         }
     }

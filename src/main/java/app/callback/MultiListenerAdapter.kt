@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.RemoteException
 import android.util.SparseArray
 import android.view.View
-import androidx.constraintlayout.core.dsl.a_2
+import bridge.BridgeValueSets
 import androidx.core.graphics.Insets
 import app.ad.BannerAdLoader
 import app.ad.DownloadConfirmAd
@@ -32,10 +32,10 @@ import app.oaid.OaidServiceCaller
 import app.photo.PhotoZoomAttacher
 import app.preview.PreviewZoomAttacher
 import app.secret.SecretKeyAccess
-import com.bumptech.glide.d
+import util.AdLog
 import com.bumptech.glide.manager.n_2
 import com.github.gzuliyujiang.oaid.OAIDException
-import com.google.gson.internal.u
+import com.google.gson.internal.ObjectConstructor
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
@@ -90,7 +90,7 @@ class MultiListenerAdapter(
     val type: Int,
     @JvmField
     val target: Any?
-) : n_2, u<Any?>, k_2, OnResultCallbackListener<LocalMedia>, NativeADEventListener, UnifiedBannerADListener,
+) : n_2, ObjectConstructor<Any?>, k_2, OnResultCallbackListener<LocalMedia>, NativeADEventListener, UnifiedBannerADListener,
     GDTAppDialogClickListener, InsetsListener, Authenticator, BinderCaller, TaskRunner.Backend, NativeADUnifiedListener,
     UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ScaleGestureListener,
     ComponentSupplier {
@@ -200,7 +200,7 @@ class MultiListenerAdapter(
      * Calls a no-arg constructor held in target. An InvocationTargetException is unwrapped, so the
      * reported cause is what the constructor itself threw.
      */
-    override fun d(): Any? {
+    override fun construct(): Any? {
         val constructor = target as Constructor<*>
         return try {
             constructor.newInstance()
@@ -407,7 +407,7 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                d.a()
+                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     // ensureAd runs before loader.ad is read, so the ad stored under 50005 comes
@@ -421,7 +421,7 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                d.a()
+                AdLog.log()
                 val loader = target as InterstitialAdLoader
                 if (loader.callback != null) {
                     // The interstitial wrapper is created once and kept on the loader. The close,
@@ -458,7 +458,7 @@ class MultiListenerAdapter(
             }
             22 -> {
                 Objects.toString(adError)
-                d.a()
+                AdLog.log()
                 val loader = target as NativeUnifiedAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -470,7 +470,7 @@ class MultiListenerAdapter(
             }
             23 -> {
                 Objects.toString(adError)
-                d.a()
+                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -482,7 +482,7 @@ class MultiListenerAdapter(
             }
             24 -> {
                 Objects.toString(adError)
-                d.a()
+                AdLog.log()
                 val loader = target as InterstitialAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -494,7 +494,7 @@ class MultiListenerAdapter(
             }
             else -> {
                 Objects.toString(adError)
-                d.a()
+                AdLog.log()
                 // All remaining types are handled as native express loads.
                 NativeExpressAdLoader.reportError(target as NativeExpressAdLoader, adError)
             }
@@ -508,11 +508,11 @@ class MultiListenerAdapter(
     }
 
     override fun onADClick() {
-        d.a()
+        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60004, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60004, sparseArray, -99999987, -99999985, Void::class.java)
             ad.callback.apply(sparseArray)
         }
     }
@@ -523,25 +523,25 @@ class MultiListenerAdapter(
                 val banner = target as BannerAdLoader
                 if (banner.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(1014, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(1014, sparseArray, -99999987, -99999985, Void::class.java)
                     banner.callback.apply(sparseArray)
                 }
             }
             23 -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60006, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60006, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
             else -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60006, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60006, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
@@ -570,25 +570,25 @@ class MultiListenerAdapter(
                 val banner = target as BannerAdLoader
                 if (banner.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(1008, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(1008, sparseArray, -99999987, -99999985, Void::class.java)
                     banner.callback.apply(sparseArray)
                 }
             }
             23 -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60009, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60009, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
             else -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60009, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60009, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
@@ -603,25 +603,25 @@ class MultiListenerAdapter(
                 val banner = target as BannerAdLoader
                 if (banner.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(1009, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(1009, sparseArray, -99999987, -99999985, Void::class.java)
                     banner.callback.apply(sparseArray)
                 }
             }
             23 -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60004, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60004, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
             else -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60004, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60004, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
@@ -634,18 +634,18 @@ class MultiListenerAdapter(
                 val banner = target as BannerAdLoader
                 if (banner.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(1016, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(1016, sparseArray, -99999987, -99999985, Void::class.java)
                     banner.callback.apply(sparseArray)
                 }
             }
             // Full-screen video ignores this event.
             23 -> {}
             else -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60012, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60012, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
@@ -660,11 +660,11 @@ class MultiListenerAdapter(
             // Full-screen video ignores this event.
             23 -> {}
             else -> {
-                d.a()
+                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
-                    a_2.y(60011, sparseArray, -99999987, -99999985, Void::class.java)
+                    BridgeValueSets.putCall(60011, sparseArray, -99999987, -99999985, Void::class.java)
                     ad.callback.apply(sparseArray)
                 }
             }
@@ -672,17 +672,17 @@ class MultiListenerAdapter(
     }
 
     override fun onADClose() {
-        d.a()
+        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60006, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60006, sparseArray, -99999987, -99999985, Void::class.java)
             ad.callback.apply(sparseArray)
         }
     }
 
     override fun onADLoad() {
-        d.a()
+        AdLog.log()
         val holder = target as NativeAdHolder
         if (holder.callback != null) {
             holder.ensureAd()
@@ -695,11 +695,11 @@ class MultiListenerAdapter(
     }
 
     override fun onADShow() {
-        d.a()
+        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60002, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60002, sparseArray, -99999987, -99999985, Void::class.java)
             ad.callback.apply(sparseArray)
         }
     }
@@ -712,7 +712,7 @@ class MultiListenerAdapter(
                 if (list != null) {
                     list.size
                 }
-                d.a()
+                AdLog.log()
                 val loader = target as NativeUnifiedAdLoader
                 if (loader.callback != null && list != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -736,7 +736,7 @@ class MultiListenerAdapter(
                 if (list != null) {
                     list.size
                 }
-                d.a()
+                AdLog.log()
                 val loader = target as NativeExpressAdLoader
                 // Same wrapping as above, for the express loader.
                 if (loader.callback != null && list != null) {
@@ -760,11 +760,11 @@ class MultiListenerAdapter(
 
     override fun onReward(map: Map<String, Any>?) {
         Objects.toString(map)
-        d.a()
+        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60007, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60007, sparseArray, -99999987, -99999985, Void::class.java)
             // The reward map is passed through as it is and may be null.
             sparseArray.put(50010, map)
             ad.callback.apply(sparseArray)
@@ -774,7 +774,7 @@ class MultiListenerAdapter(
     override fun onVideoCached() {
         when (type) {
             23 -> {
-                d.a()
+                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     loader.ensureAd()
@@ -788,7 +788,7 @@ class MultiListenerAdapter(
             // Interstitial ignores this event.
             24 -> {}
             else -> {
-                d.a()
+                AdLog.log()
                 val holder = target as NativeAdHolder
                 if (holder.callback != null) {
                     holder.ensureAd()
@@ -803,11 +803,11 @@ class MultiListenerAdapter(
     }
 
     override fun onVideoComplete() {
-        d.a()
+        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60005, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60005, sparseArray, -99999987, -99999985, Void::class.java)
             ad.callback.apply(sparseArray)
         }
     }
@@ -821,7 +821,7 @@ class MultiListenerAdapter(
     override fun onVideoError(nativeExpressADView: NativeExpressADView?, adError: AdError?) {
         Objects.toString(nativeExpressADView)
         Objects.toString(adError)
-        d.a()
+        AdLog.log()
         val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -837,11 +837,11 @@ class MultiListenerAdapter(
 
     override fun onVideoComplete(nativeExpressADView: NativeExpressADView?) {
         Objects.toString(nativeExpressADView)
-        d.a()
+        AdLog.log()
         val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(60005, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(60005, sparseArray, -99999987, -99999985, Void::class.java)
             bridge.callback.apply(sparseArray)
         }
     }
@@ -895,7 +895,7 @@ class MultiListenerAdapter(
         val handle = dialogAd.handle
         if (handle != null && handle.getEventCallback() != null) {
             val sparseArray = SparseArray<Any?>()
-            a_2.y(8212, sparseArray, -99999987, -99999985, Void::class.java)
+            BridgeValueSets.putCall(8212, sparseArray, -99999987, -99999985, Void::class.java)
             // The index of the clicked button is forwarded under key 8095.
             sparseArray.put(8095, i)
             dialogAd.handle.getEventCallback().apply(sparseArray)
@@ -904,7 +904,7 @@ class MultiListenerAdapter(
 
     override fun onError(adError: AdError?) {
         Objects.toString(adError)
-        d.a()
+        AdLog.log()
         val holder = target as NativeAdHolder
         if (holder.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -940,8 +940,8 @@ class MultiListenerAdapter(
     override fun toString(): String {
         return when (type) {
             // Types 2 and 3 add their target to the default text.
-            2 -> "${super.toString()}{fragment=${target as com.bumptech.glide.manager.l_2}}"
-            3 -> "${super.toString()}{fragment=${target as com.bumptech.glide.manager.u}}"
+            2 -> "${super.toString()}{fragment=${target as com.bumptech.glide.manager.RequestManagerFragment}}"
+            3 -> "${super.toString()}{fragment=${target as com.bumptech.glide.manager.SupportRequestManagerFragment}}"
             else -> super.toString()
         }
     }

@@ -37,7 +37,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) ecpm = adData.getECPM();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return ecpm;
         }
 
@@ -47,7 +47,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) level = adData.getECPMLevel();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return level;
         }
 
@@ -58,13 +58,13 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) patternType = adData.getAdPatternType();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return patternType;
         }
 
         // Does nothing without a view. Each call installs a new listener.
         if (funcId == 40022) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (expressAdView != null) {
                 expressAdView.setMediaListener(
                         new app.callback.MultiListenerAdapter(25, this));
@@ -78,7 +78,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) title = adData.getTitle();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return title;
         }
 
@@ -88,12 +88,12 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) desc = adData.getDesc();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return desc;
         }
 
         if (funcId == 40034) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (expressAdView != null) {
                 expressAdView.render();
             }
@@ -105,7 +105,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
             if (expressAdView != null) {
                 int bidEcpm = (Integer) BridgeValues.getValue(
                         data.get(50007), Integer.class, 0);
-                com.bumptech.glide.d.a();
+                util.AdLog.log();
                 expressAdView.setBidECPM(bidEcpm);
             }
             return null;
@@ -114,7 +114,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         // Returns the view itself, or null if none is attached.
         if (funcId == 40035) {
             Objects.toString(expressAdView);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return expressAdView;
         }
 
@@ -122,7 +122,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         // reaching this bridge. expressAdView is kept, so later getters still call into the
         // destroyed view.
         if (funcId == 40011) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             destroyed = true;
             if (loader != null) {
                 NativeExpressADView view = expressAdView;
@@ -138,7 +138,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40012) {
             boolean isDestroyed = destroyed;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return isDestroyed;
         }
 
@@ -146,7 +146,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40013) {
             int wonPrice = (Integer) BridgeValues.getValue(
                     data.get(50007), Integer.class, 0);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             // The ad view itself serves as the bidding target.
             IBidding bidding = expressAdView;
             if (bidding != null) {
@@ -160,7 +160,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
             Map lossInfo = (Map) BridgeValues.getValue(
                     data.get(50010), Map.class, null);
             Objects.toString(lossInfo);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (lossInfo != null) {
                 IBidding bidding = expressAdView;
                 if (bidding != null) {
@@ -188,7 +188,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 extraInfo = adData.getExtraInfo();
             }
             Objects.toString(extraInfo);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return extraInfo;
         }
 

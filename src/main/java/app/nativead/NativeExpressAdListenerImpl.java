@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import bridge.BridgeValueSets;
+
 /**
  * Forwards express ad events to the bridge registered for each ad view.
  */
@@ -28,14 +30,14 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onADClicked(NativeExpressADView view) {
         Objects.toString(view);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(60004, data, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(60004, data, -99999987, -99999985, Void.class);
                 bridge.callback.apply(data);
             }
         }
@@ -44,14 +46,14 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onADClosed(NativeExpressADView view) {
         Objects.toString(view);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         NativeExpressAdLoader l = loader;
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews = l.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(60006, data, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(60006, data, -99999987, -99999985, Void.class);
                 bridge.callback.apply(data);
             }
             l.adViews.remove(view);
@@ -64,14 +66,14 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onADExposure(NativeExpressADView view) {
         Objects.toString(view);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(60009, data, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(60009, data, -99999987, -99999985, Void.class);
                 bridge.callback.apply(data);
             }
         }
@@ -86,7 +88,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
         NativeExpressAdLoader l = loader;
         Objects.toString(list);
         if (list != null) list.size();
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         if (l.callback == null || list == null) return;
         SparseArray<Object> data = new SparseArray<>();
         List<NativeExpressAdBridge> bridges = new ArrayList<>(list.size());
@@ -115,7 +117,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onNoAD(AdError adError) {
         Objects.toString(adError);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         // Error reporting is left entirely to the loader.
         NativeExpressAdLoader.reportError(loader, adError);
     }
@@ -123,14 +125,14 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onRenderFail(NativeExpressADView view) {
         Objects.toString(view);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(60016, data, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(60016, data, -99999987, -99999985, Void.class);
                 bridge.callback.apply(data);
             }
         }
@@ -139,16 +141,16 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onRenderSuccess(NativeExpressADView view) {
         Objects.toString(view);
-        com.bumptech.glide.d.a();
+        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
                 SparseArray<Object> data = new SparseArray<>();
-                androidx.constraintlayout.core.dsl.a_2.y(60017, data, -99999987, -99999985, Void.class);
+                BridgeValueSets.putCall(60017, data, -99999987, -99999985, Void.class);
                 // Only the render-success event carries these extra entries.
-                kotlin.collections.a_2.q(-1, data, 50014, -2, 50016);
+                BridgeValueSets.putInts(-1, data, 50014, -2, 50016);
                 bridge.callback.apply(data);
             }
         }

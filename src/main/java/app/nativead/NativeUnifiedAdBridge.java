@@ -49,7 +49,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
     public final void dispatchClickEvent() {
         if (callback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            androidx.constraintlayout.core.dsl.a_2.y(60004, data, -99999987, -99999985, Void.class);
+            BridgeValueSets.putCall(60004, data, -99999987, -99999985, Void.class);
             callback.apply(data);
         }
     }
@@ -65,7 +65,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) appName = miit.getAppName();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return appName;
         }
 
@@ -75,7 +75,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) name = miit.getAuthorName();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return name;
         }
 
@@ -85,7 +85,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) size = miit.getPackageSizeBytes();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return size;
         }
 
@@ -95,7 +95,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getPermissionsUrl();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return url;
         }
 
@@ -105,7 +105,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getPrivacyAgreement();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return url;
         }
 
@@ -115,7 +115,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getDescriptionUrl();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return url;
         }
 
@@ -125,49 +125,49 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) version = miit.getVersionName();
             }
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return version;
         }
 
         if (funcId == 40032) {
             String title = nativeAd != null ? nativeAd.getTitle() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return title;
         }
 
         if (funcId == 40033) {
             String desc = nativeAd != null ? nativeAd.getDesc() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return desc;
         }
 
         if (funcId == 40045) {
             String ctaText = nativeAd != null ? nativeAd.getCTAText() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return ctaText;
         }
 
         if (funcId == 40046) {
             String iconUrl = nativeAd != null ? nativeAd.getIconUrl() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return iconUrl;
         }
 
         if (funcId == 40047) {
             String imgUrl = nativeAd != null ? nativeAd.getImgUrl() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return imgUrl;
         }
 
         if (funcId == 40048) {
             int picWidth = nativeAd != null ? nativeAd.getPictureWidth() : 0;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return picWidth;
         }
 
         if (funcId == 40049) {
             int picHeight = nativeAd != null ? nativeAd.getPictureHeight() : 0;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return picHeight;
         }
 
@@ -178,45 +178,45 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                     : new ArrayList<>(0);
             Objects.toString(imgList);
             if (imgList != null) imgList.size();
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return imgList;
         }
 
         if (funcId == 40051) {
             int score = nativeAd != null ? nativeAd.getAppScore() : 0;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return score;
         }
 
         if (funcId == 40052) {
             boolean isAppAd = nativeAd != null && nativeAd.isAppAd();
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return isAppAd;
         }
 
         if (funcId == 40003) {
             // No ad yields -1 here, unlike the other numeric getters, which fall back to 0.
             int ecpm = nativeAd != null ? nativeAd.getECPM() : -1;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return ecpm;
         }
 
         if (funcId == 40004) {
             String level = nativeAd != null ? nativeAd.getECPMLevel() : "";
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return level;
         }
 
         if (funcId == 40053) {
             // No ad yields status 1, not 0.
             int status = nativeAd != null ? nativeAd.getAppStatus() : 1;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return status;
         }
 
         if (funcId == 40010) {
             boolean valid = nativeAd != null && nativeAd.isValid();
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return valid;
         }
 
@@ -224,7 +224,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40054) {
             View view = (View) BridgeValues.getValue(
                     data.get(50013), View.class, null);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return view instanceof com.qq.e.ads.nativ.widget.NativeAdContainer;
         }
 
@@ -233,7 +233,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             Context ctx = (Context) BridgeValues.getValue(
                     data.get(10000), Context.class, null);
             Objects.toString(ctx);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (ctx != null) {
                 return new com.qq.e.ads.nativ.widget.NativeAdContainer(ctx);
             }
@@ -258,7 +258,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             Objects.toString(params);
             Objects.toString(viewList);
             Objects.toString(viewList2);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null && container instanceof com.qq.e.ads.nativ.widget.NativeAdContainer) {
                 nativeAd.bindAdToView(ctx,
                         (com.qq.e.ads.nativ.widget.NativeAdContainer) container,
@@ -271,7 +271,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             Context ctx = (Context) BridgeValues.getValue(
                     data.get(10000), Context.class, null);
             Objects.toString(ctx);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (ctx != null) {
                 return new MediaView(ctx);
             }
@@ -287,7 +287,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                     data.get(50020), Object.class, null);
             Objects.toString(container);
             Objects.toString(optionObj);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             VideoOption option = new VideoOption.Builder().build();
             if (optionObj instanceof VideoOption) {
                 option = (VideoOption) optionObj;
@@ -302,7 +302,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             List views = (List) BridgeValues.getValue(
                     data.get(50021), List.class, null);
             Objects.toString(views);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.bindCTAViews(views);
             }
@@ -312,7 +312,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         // Precondition: a live ad. nativeAd is dereferenced without a null check, so calling this
         // after 40011 throws NullPointerException.
         if (funcId == 40060) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             nativeAd.setNativeAdEventListener(new NativeUnifiedAdEventListener(this));
             return null;
         }
@@ -326,7 +326,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40021) {
             int patternType = nativeAd != null ? nativeAd.getAdPatternType() : 0;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return patternType;
         }
 
@@ -336,12 +336,12 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 extraInfo = nativeAd.getExtraInfo();
             }
             Objects.toString(extraInfo);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return extraInfo;
         }
 
         if (funcId == 40061) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.resume();
             }
@@ -349,7 +349,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40062) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.pauseVideo();
             }
@@ -359,7 +359,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         // The flag is set before the ad is released, so 40012 answers true from here on. Clearing
         // nativeAd makes a repeated 40011 a no-op and turns later getters into defaults.
         if (funcId == 40011) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             destroyed = true;
             if (nativeAd != null) {
                 nativeAd.destroy();
@@ -370,12 +370,12 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40012) {
             boolean isDestroyed = destroyed;
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             return isDestroyed;
         }
 
         if (funcId == 40063) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.pauseAppDownload();
             }
@@ -383,7 +383,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40064) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.resumeAppDownload();
             }
@@ -394,7 +394,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40013) {
             int wonPrice = (Integer) BridgeValues.getValue(
                     data.get(50007), Integer.class, 0);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.sendWinNotification(wonPrice);
             }
@@ -407,7 +407,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             Map lossInfo = (Map) BridgeValues.getValue(
                     data.get(50010), Map.class, null);
             Objects.toString(lossInfo);
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (lossInfo != null && nativeAd != null) {
                 int lossReason = LossReasonParser.parse(
                         lossInfo.get("bidding_lose_reason"));
@@ -419,7 +419,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40065) {
-            com.bumptech.glide.d.a();
+            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.negativeFeedback();
             }
@@ -431,7 +431,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             if (nativeAd != null) {
                 int bidEcpm = (Integer) BridgeValues.getValue(
                         data.get(50007), Integer.class, 0);
-                com.bumptech.glide.d.a();
+                util.AdLog.log();
                 nativeAd.setBidECPM(bidEcpm);
             }
             return null;

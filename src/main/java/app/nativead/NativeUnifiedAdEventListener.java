@@ -6,6 +6,8 @@ import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.util.AdError;
 
+import bridge.BridgeValueSets;
+
 /** The events of one bound GDT native ad (and of its video), sent on through its bridge's callback. */
 public final class NativeUnifiedAdEventListener implements NativeADEventListener, NativeADMediaListener {
     public final NativeUnifiedAdBridge bridge;
@@ -17,7 +19,7 @@ public final class NativeUnifiedAdEventListener implements NativeADEventListener
     private void send(int event, Object error) {
         if (bridge.callback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            androidx.constraintlayout.core.dsl.a_2.y(event, data, -99999987, -99999985, Void.class);
+            BridgeValueSets.putCall(event, data, -99999987, -99999985, Void.class);
             if (error != null) {
                 data.put(50006, error);
             }

@@ -12,6 +12,7 @@ import java.util.function.Function;
 
 import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
+import bridge.BridgeValueSets;
 import bridge.BridgeValues;
 import bridge.ValueHelper;
 
@@ -42,7 +43,7 @@ public final class RewardVideoLoader extends BridgeBase implements Bridge, Rewar
     private void send(int event) {
         if (callback != null) {
             SparseArray<Object> data = new SparseArray<>();
-            androidx.constraintlayout.core.dsl.a_2.y(event, data, -99999987, -99999985, Void.class);
+            BridgeValueSets.putCall(event, data, -99999987, -99999985, Void.class);
             data.put(50005, this);
             callback.apply(data);
         }

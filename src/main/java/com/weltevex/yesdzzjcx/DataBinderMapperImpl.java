@@ -3,7 +3,6 @@ package com.weltevex.yesdzzjcx;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.dsl.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -148,187 +147,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 2:
                 if ("layout/dialog_banner_0".equals(tag)) {
                     return new DialogBannerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_banner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_banner is invalid. Received: " + tag);
             case 3:
                 if ("layout/dialog_hint_layout_0".equals(tag)) {
                     return new DialogHintLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_hint_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_hint_layout is invalid. Received: " + tag);
             case 4:
                 if ("layout/dialog_id_card_delete_0".equals(tag)) {
                     return new DialogIdCardDeleteBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_id_card_delete is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_id_card_delete is invalid. Received: " + tag);
             case 5:
                 if ("layout/dialog_lock_permission_0".equals(tag)) {
                     return new DialogLockPermissionBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_lock_permission is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_lock_permission is invalid. Received: " + tag);
             case 6:
                 if ("layout/dialog_recognize_0".equals(tag)) {
                     return new DialogRecognizeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_recognize is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_recognize is invalid. Received: " + tag);
             case 7:
                 if ("layout/dialog_wait_0".equals(tag)) {
                     return new DialogWaitBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for dialog_wait is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_wait is invalid. Received: " + tag);
             case 8:
                 if ("layout/fragment_camara_0".equals(tag)) {
                     return new FragmentCamaraBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_camara is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_camara is invalid. Received: " + tag);
             case 9:
                 if ("layout/fragment_edit_camara_0".equals(tag)) {
                     return new FragmentEditCamaraBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_edit_camara is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_edit_camara is invalid. Received: " + tag);
             case 10:
                 if ("layout/fragment_edit_photo_0".equals(tag)) {
                     return new FragmentEditPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_edit_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_edit_photo is invalid. Received: " + tag);
             case 11:
                 if ("layout/fragment_first_0".equals(tag)) {
                     return new FragmentFirstBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_first is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_first is invalid. Received: " + tag);
             case 12:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case 13:
                 if ("layout/fragment_home_list_0".equals(tag)) {
                     return new FragmentHomeListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_home_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home_list is invalid. Received: " + tag);
             case 14:
                 if ("layout/fragment_info_0".equals(tag)) {
                     return new FragmentInfoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_info is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
             case 15:
                 if ("layout/fragment_manage_0".equals(tag)) {
                     return new FragmentManageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_manage is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_manage is invalid. Received: " + tag);
             case 16:
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_mine is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 17:
                 if ("layout/fragment_photo_0".equals(tag)) {
                     return new FragmentPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_photo is invalid. Received: " + tag);
             case 18:
                 if ("layout/fragment_photo_detail_0".equals(tag)) {
                     return new FragmentPhotoDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_photo_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_photo_detail is invalid. Received: " + tag);
             case 19:
                 if ("layout/fragment_photo_list_0".equals(tag)) {
                     return new FragmentPhotoListBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_photo_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_photo_list is invalid. Received: " + tag);
             case 20:
                 if ("layout/fragment_result_0".equals(tag)) {
                     return new FragmentResultBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_result is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
             case 21:
                 if ("layout/fragment_select_photo_0".equals(tag)) {
                     return new FragmentSelectPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_select_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_select_photo is invalid. Received: " + tag);
             case 22:
                 if ("layout/fragment_spec_0".equals(tag)) {
                     return new FragmentSpecBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_spec is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_spec is invalid. Received: " + tag);
             case 23:
                 if ("layout/fragment_words_edit_0".equals(tag)) {
                     return new FragmentWordsEditBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for fragment_words_edit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_words_edit is invalid. Received: " + tag);
             case 24:
                 if ("layout/item_camara_photo_0".equals(tag)) {
                     return new ItemCamaraPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_camara_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_camara_photo is invalid. Received: " + tag);
             case 25:
                 if ("layout/item_edit_size_type_0".equals(tag)) {
                     return new ItemEditSizeTypeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_edit_size_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_edit_size_type is invalid. Received: " + tag);
             case 26:
                 if ("layout/item_home_type_0".equals(tag)) {
                     return new ItemHomeTypeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_home_type is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_home_type is invalid. Received: " + tag);
             case 27:
                 if ("layout/item_id_folder_0".equals(tag)) {
                     return new ItemIdFolderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_id_folder is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_id_folder is invalid. Received: " + tag);
             case 28:
                 if ("layout/item_id_photo_0".equals(tag)) {
                     return new ItemIdPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_id_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_id_photo is invalid. Received: " + tag);
             case 29:
                 if ("layout/item_layout_id_card_0".equals(tag)) {
                     return new ItemLayoutIdCardBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_layout_id_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_layout_id_card is invalid. Received: " + tag);
             case 30:
                 if ("layout/item_manage_photo_0".equals(tag)) {
                     return new ItemManagePhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_manage_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_manage_photo is invalid. Received: " + tag);
             case 31:
                 if ("layout/item_photo_0".equals(tag)) {
                     return new ItemPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
             case 32:
                 if ("layout/item_photo_edit_words_0".equals(tag)) {
                     return new ItemPhotoEditWordsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_photo_edit_words is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_photo_edit_words is invalid. Received: " + tag);
             case 33:
                 if ("layout/item_result_0".equals(tag)) {
                     return new ItemResultBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_result is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_result is invalid. Received: " + tag);
             case 34:
                 if ("layout/item_result_recyclerview_0".equals(tag)) {
                     return new ItemResultRecyclerviewBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_result_recyclerview is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_result_recyclerview is invalid. Received: " + tag);
             case 35:
                 if ("layout/item_selected_photo_0".equals(tag)) {
                     return new ItemSelectedPhotoBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_selected_photo is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_selected_photo is invalid. Received: " + tag);
             case 36:
                 if ("layout/item_spec_0".equals(tag)) {
                     return new ItemSpecBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_spec is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_spec is invalid. Received: " + tag);
             case 37:
                 if ("layout/item_type_select_0".equals(tag)) {
                     return new ItemTypeSelectBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.s(tag, "The tag for item_type_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_type_select is invalid. Received: " + tag);
             // This is only reached if layoutCodes holds a code with no matching case.
             default:
                 return null;

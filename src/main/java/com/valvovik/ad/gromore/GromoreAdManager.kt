@@ -20,6 +20,7 @@ import com.valvovik.base.base.BaseSplashActivity
 import com.valvovik.base.data.net.NetConstants
 import com.valvovik.base.di.AppEntryPoint
 import com.valvovik.base.util.toContext
+import dagger.hilt.android.EntryPointAccessors
 import com.weltevex.yesdzzjcx.App
 import com.weltevex.yesdzzjcx.module.camara.MatchCallback
 import java.math.BigDecimal
@@ -39,7 +40,7 @@ class GromoreAdManager : CameraPresenter {
 
         fun isKeyEnabled(keyName: String): Boolean {
             val applicationContext = BaseApplication.instance.applicationContext
-            return com.bumptech.glide.d.g(applicationContext, AppEntryPoint::class.java)
+            return EntryPointAccessors.fromApplication(applicationContext, AppEntryPoint::class.java)
                 .configRepository().isEnabled(keyName)
         }
     }
@@ -48,7 +49,7 @@ class GromoreAdManager : CameraPresenter {
     fun reportEcpm(manager: MediationBaseManager) {
         val showEcpm = manager.showEcpm
         val storeConfigManager =
-            com.bumptech.glide.d.g(BaseApplication.instance, AppEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(BaseApplication.instance, AppEntryPoint::class.java)
                 .storeConfigManager()
         // The raw ecpm is divided by 100, e.g. "1500" gives 15.0. Dividing by a power of ten
         // always terminates, so the unscaled BigDecimal.divide cannot throw here.

@@ -15,6 +15,7 @@ import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.data.net.NetConfigHolder
 import com.valvovik.base.di.AppEntryPoint
 import com.weltevex.yesdzzjcx.R
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
 import v4.sharedPreferences
@@ -28,7 +29,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         get() = NetConfigHolder.baseApi
     val serviceConfig = ServiceConfig()
     val iAdConfig: ConfigRepository
-        get() = com.bumptech.glide.d.g(this, AppEntryPoint::class.java).configRepository()
+        get() = EntryPointAccessors.fromApplication(this, AppEntryPoint::class.java).configRepository()
 
     /** The splash ads' code ids, in the order they are shown. */
     abstract fun getAdCodeIds(): List<String>

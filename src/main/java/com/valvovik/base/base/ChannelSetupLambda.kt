@@ -8,6 +8,7 @@ import com.valvovik.base.di.AppComponent
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
 import common.appInstance
+import dagger.hilt.android.EntryPointAccessors
 import v4.encryptedSp
 
 internal suspend fun BaseSplashActivity.channelSetup() {
@@ -53,10 +54,10 @@ internal suspend fun BaseSplashActivity.channelSetup() {
     // The SDKs start after the channel step, whatever its outcome.
     appInstance().sdkInitializer().initialize()
 
-    (com.bumptech.glide.d.g(
+    EntryPointAccessors.fromApplication(
         this,
         AppComponent::class.java
-    ) as AppComponent).storeConfigManager()
+    ).storeConfigManager()
     this.serviceConfig.load(true)
     this.iAdConfig.setup(this)
 }

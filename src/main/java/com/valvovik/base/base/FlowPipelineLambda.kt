@@ -18,7 +18,7 @@ internal suspend fun BaseSplashActivity.flowPipeline() {
                 activity.supportFragmentManager.setFragmentResultListener(
                     "ChannelConfigDialog",
                     activity,
-                    androidx.camera.camera2.internal.compat.workaround.a_2(14, this)
+                    ChannelResultListener(14, this)
                 )
                 dialog.show(activity.supportFragmentManager, "ChannelConfigDialog")
                 // This keeps the dialog step open until its channel is closed.

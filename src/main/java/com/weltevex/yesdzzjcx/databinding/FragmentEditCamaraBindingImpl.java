@@ -268,11 +268,11 @@ public class FragmentEditCamaraBindingImpl extends FragmentEditCamaraBinding  {
 
 
                     // read (vm.item.getValue().getTitle()) + (" ")
-                    stringValueOfVmItemGetTitle = androidx.activity.a_2.C(vmItemGetTitle, " ");
+                    stringValueOfVmItemGetTitle = vmItemGetTitle + " ";
 
 
                     // read ((vm.item.getValue().getTitle()) + (" ")) + (vm.item.getValue().getSpec())
-                    stringValueOfVmItemGetTitleVmItemGetSpec = androidx.activity.a_2.C(stringValueOfVmItemGetTitle, vmItemGetSpec);
+                    stringValueOfVmItemGetTitleVmItemGetSpec = stringValueOfVmItemGetTitle + vmItemGetSpec;
             }
 
             // 0xb2 = list | onItemClick | vm | invalidateAll. The list is re-read when only the

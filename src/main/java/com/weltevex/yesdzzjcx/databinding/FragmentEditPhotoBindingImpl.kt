@@ -285,7 +285,7 @@ class FragmentEditPhotoBindingImpl : FragmentEditPhotoBinding, ClickCallbackHand
                         vmSpecSize1Int = vmSpecSize.get(1)
                     }
                     // e.g. "295px×413px"
-                    vmSpecSizeText = androidx.activity.a_2.C(androidx.activity.a_2.C("${vmSpecSize0Int}px", "\u00d7") + vmSpecSize1Int, "px")
+                    vmSpecSizeText = "${vmSpecSize0Int}px\u00d7${vmSpecSize1Int}px"
                 }
         }
         if ((dirtyFlags and 0x40L) != 0L) {
@@ -317,7 +317,7 @@ class FragmentEditPhotoBindingImpl : FragmentEditPhotoBinding, ClickCallbackHand
         if ((dirtyFlags and 0x52L) != 0L) {
             // photoImage reloads only when the image bit, the vm bit or full invalidate is set,
             // not on spec or background changes.
-            com.bumptech.glide.d.k(this.photoImage, vmImage, null)
+            util.ImageHelper.load(this.photoImage, vmImage, null)
         }
     }
     // callback impls

@@ -164,7 +164,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Clic
             com.valvovik.base.util.BindingAdapters.bindClick(mCallback3, this.mboundView4);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.bumptech.glide.d.k(this.mboundView2, viewModelTextValue, null);
+            util.ImageHelper.load(this.mboundView2, viewModelTextValue, null);
         }
     }
     // callback impls

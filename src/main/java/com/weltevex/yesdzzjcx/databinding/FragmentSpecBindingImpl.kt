@@ -169,10 +169,7 @@ class FragmentSpecBindingImpl private constructor(
                 vmItemValueSize0 = vmItemValueSize.get(0)
                 vmItemValueSize1 = vmItemValueSize.get(1)
                 // Width and height as "<w>px×<h>px"; no text without a size
-                vmItemValueSizeText = androidx.activity.a_2.C(
-                    androidx.activity.a_2.C("${vmItemValueSize0}px", "×") + vmItemValueSize1,
-                    "px"
-                )
+                vmItemValueSizeText = "${vmItemValueSize0}px×${vmItemValueSize1}px"
             }
         }
         // Same mask as above, so the two texts always match the values just read. With no item
@@ -198,7 +195,7 @@ class FragmentSpecBindingImpl private constructor(
                 mPage?.let {
                     // requireContext throws when the fragment is not attached.
                     val context = it.requireContext()
-                    com.bumptech.glide.c_2.j(
+                    util.PermissionHelper.request(
                         context,
                         "\u5b58\u50a8\u6743\u9650\u8bf4\u660e\uff1a\n\u4e0a\u4f20\u56fe\u7247\u9700\u8981\u7533\u8bf7\u5b58\u50a8\u6743\u9650\uff0c\u62d2\u7edd\u540e\u5c06\u65e0\u6cd5\u4f7f\u7528\u6b64\u529f\u80fd",
                         listOf(
@@ -217,7 +214,7 @@ class FragmentSpecBindingImpl private constructor(
                     // The ad load is started before the camera permission request on every tap.
                     AdManager.getInstance().getLoader().load(it, "intent_ad_up")
                     val context = it.requireContext()
-                    com.bumptech.glide.c_2.j(
+                    util.PermissionHelper.request(
                         context,
                         "\u76f8\u673a\u6743\u9650\u8bf4\u660e\uff1a\n\u6388\u6743\u6b64\u6743\u9650\u4ec5\u7528\u4e8e\u62cd\u7167\u4e0a\u4f20",
                         listOf("android.permission.CAMERA"),

@@ -195,18 +195,18 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                   (dataRecognizeType == null) || (dataRecognizeType != 5) -> when {
                     (dataRecognizeType == null) || (dataRecognizeType != 6) -> when {
                       (dataRecognizeType == null) || (dataRecognizeType != 7) -> {
-                        com.bumptech.glide.e.o(application, "未知识别类型")
+                        util.UiHelper.toast(application, "未知识别类型")
                       }
                       else -> {
                         // Every branch checks the token before the image list and reports only the
                         // first one missing. An empty list passes the check.
                         tokenNnull = dataToken.value as String?
                         when {
-                          (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                          (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                           else -> {
                             imageListNnull = dataImageList.value as List<String>?
                             when {
-                              (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                              (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                               else -> {
                                 // loading becomes true only once both inputs are present, right
                                 // before launch. The task runs in viewModelScope, so it is
@@ -222,11 +222,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                     else -> {
                       tokenNnull = dataToken.value as String?
                       when {
-                        (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                        (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                         else -> {
                           imageListNnull = dataImageList.value as List<String>?
                           when {
-                            (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                            (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                             else -> {
                               dataLoading.value = true
                               vm.viewModelScope.launch { RecognizeIdCardTask(vm, tokenNnull!!, imageListNnull!!).run() }
@@ -239,11 +239,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                   else -> {
                     tokenNnull = dataToken.value as String?
                     when {
-                      (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                      (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                       else -> {
                         imageListNnull = dataImageList.value as List<String>?
                         when {
-                          (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                          (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                           else -> {
                             dataLoading.value = true
                             vm.viewModelScope.launch { RecognizeFormTask(vm, tokenNnull!!, imageListNnull!!).run() }
@@ -256,11 +256,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
                 else -> {
                   tokenNnull = dataToken.value as String?
                   when {
-                    (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                    (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                     else -> {
                       imageListNnull = dataImageList.value as List<String>?
                       when {
-                        (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                        (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                         else -> {
                           dataLoading.value = true
                           vm.viewModelScope.launch { CropPhotoTask(vm, tokenNnull!!, imageListNnull!!).run() }
@@ -273,11 +273,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
               else -> {
                 tokenNnull = dataToken.value as String?
                 when {
-                  (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                  (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                   else -> {
                     imageListNnull = dataImageList.value as List<String>?
                     when {
-                      (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                      (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                       else -> {
                         dataLoading.value = true
                         vm.viewModelScope.launch { RecognizeLicenseTask(vm, tokenNnull!!, imageListNnull!!).run() }
@@ -290,11 +290,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
             else -> {
               tokenNnull = dataToken.value as String?
               when {
-                (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+                (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
                 else -> {
                   imageListNnull = dataImageList.value as List<String>?
                   when {
-                    (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                    (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                     else -> {
                       dataLoading.value = true
                       vm.viewModelScope.launch { vm.recognizeDriverLicenses(imageListNnull!!, tokenNnull!!) }
@@ -307,11 +307,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
           else -> {
             tokenNnull = dataToken.value as String?
             when {
-              (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+              (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
               else -> {
                 imageListNnull = dataImageList.value as List<String>?
                 when {
-                  (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                  (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                   else -> {
                     dataLoading.value = true
                     vm.viewModelScope.launch { vm.recognizeHouseholdRegisters(imageListNnull!!, tokenNnull!!) }
@@ -324,11 +324,11 @@ class FragmentWordsEditBindingImpl : FragmentWordsEditBinding, ClickCallbackHand
         else -> {
           tokenNnull = dataToken.value as String?
           when {
-            (tokenNnull == null) -> com.bumptech.glide.e.o(application, "Token 未加载")
+            (tokenNnull == null) -> util.UiHelper.toast(application, "Token 未加载")
             else -> {
               imageListNnull = dataImageList.value as List<String>?
               when {
-                (imageListNnull == null) -> com.bumptech.glide.e.o(application, "图片列表为空")
+                (imageListNnull == null) -> util.UiHelper.toast(application, "图片列表为空")
                 else -> {
                   dataLoading.value = true
                   vm.viewModelScope.launch { RecognizeWordsTask(vm, tokenNnull!!, imageListNnull!!).run() }

@@ -101,7 +101,7 @@ public class ItemCamaraPhotoBindingImpl extends ItemCamaraPhotoBinding {
         // 0x3 covers item (0x1) and full rebind (0x2). For example, after invalidateAll, 0x2 & 0x3
         // = 0x2, so the image is set again.
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.d.k(this.mboundView1, item, null);
+            util.ImageHelper.load(this.mboundView1, item, null);
         }
     }
     // dirty flag

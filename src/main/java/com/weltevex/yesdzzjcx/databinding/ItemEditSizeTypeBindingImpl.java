@@ -113,7 +113,7 @@ public class ItemEditSizeTypeBindingImpl extends ItemEditSizeTypeBinding {
 
                 // Title and a single space are combined first, and that result is then combined
                 // with spec. When item is null, both title and spec go in as null.
-                itemTitleSpec = androidx.activity.a_2.C(androidx.activity.a_2.C(itemTitle, " "), itemSpec);
+                itemTitleSpec = itemTitle + " " + itemSpec;
         }
         // Same 0x3 mask as above, so the text updates after an item change or after invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -119,7 +119,7 @@ public class ItemHomeTypeBindingImpl extends ItemHomeTypeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // itemFirst is a boxed Integer and may be null. Both views are updated in the same
             // pass, so image and label always come from one Pair.
-            com.bumptech.glide.d.k(this.mboundView1, itemFirst, null);
+            util.ImageHelper.load(this.mboundView1, itemFirst, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemSecond);
         }
     }

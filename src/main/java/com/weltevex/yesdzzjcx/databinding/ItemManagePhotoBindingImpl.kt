@@ -130,8 +130,8 @@ class ItemManagePhotoBindingImpl : ItemManagePhotoBinding {
       this.ivDelete.visibility = boolItemIsNotEmptyInversevisibleInvisible
       this.mboundView1.visibility = boolItemIsNotEmptyInversevisibleInvisible
       // The path is passed on as it is, null included, and the empty flag goes to mboundView2.
-      com.bumptech.glide.f_2.e(this.mboundView1, item)
-      com.bumptech.glide.e.k(this.mboundView2, javaLangStringItemIsEmpty)
+      util.ImageHelper.loadFile(this.mboundView1, item)
+      util.UiHelper.setVisible(this.mboundView2, javaLangStringItemIsEmpty)
     }
   }
   companion object {

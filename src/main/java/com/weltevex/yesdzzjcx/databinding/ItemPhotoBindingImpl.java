@@ -195,11 +195,11 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.bumptech.glide.f_2.e(this.mboundView1, itemPath);
+            util.ImageHelper.loadFile(this.mboundView1, itemPath);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.bumptech.glide.d.k(this.mboundView2, boundViewMView2Cast, null);
+            util.ImageHelper.load(this.mboundView2, boundViewMView2Cast, null);
         }
     }
     // dirty flag

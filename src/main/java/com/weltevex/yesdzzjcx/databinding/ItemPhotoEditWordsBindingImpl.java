@@ -100,7 +100,7 @@ public class ItemPhotoEditWordsBindingImpl extends ItemPhotoEditWordsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs with a null string when invalidateAll fires before any item has been set.
-            com.bumptech.glide.d.k(this.imageView, item, null);
+            util.ImageHelper.load(this.imageView, item, null);
         }
     }
     // dirty flag

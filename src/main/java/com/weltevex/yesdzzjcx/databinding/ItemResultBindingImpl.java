@@ -141,7 +141,7 @@ public class ItemResultBindingImpl extends ItemResultBinding  {
 
 
             // title followed by a full-width colon
-            itemTitleArg0 = androidx.activity.a_2.C(itemTitle, "：");
+            itemTitleArg0 = itemTitle + "：";
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -116,7 +116,7 @@ public class ItemSelectedPhotoBindingImpl extends ItemSelectedPhotoBinding  {
         // After setItem the flags are 0x2, and 0x2 & 0x6 is nonzero, so the image rebinds; a null
         // item is passed through as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.bumptech.glide.f_2.e(this.mboundView1, item);
+            util.ImageHelper.loadFile(this.mboundView1, item);
         }
     }
     // dirty flag

@@ -136,7 +136,7 @@ public class ItemSpecBindingImpl extends ItemSpecBinding  {
             }
 
             // size text: "<size[0]>px×<size[1]>px"
-            msizeWithtoString = androidx.activity.a_2.C(androidx.activity.a_2.C(itemSizeGet0 + "px", "×") + itemSizeGet1, "px");
+            msizeWithtoString = itemSizeGet0 + "px" + "×" + itemSizeGet1 + "px";
         }
         // Fires whenever the item or a full rebind is pending, so all three texts always update
         // together.

@@ -119,7 +119,7 @@ public class ItemTypeSelectBindingImpl extends ItemTypeSelectBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The Integer first goes to the image view, the String second to the text view.
-            com.bumptech.glide.d.k(this.mboundView1, iconGet, null);
+            util.ImageHelper.load(this.mboundView1, iconGet, null);
             TextViewBindingAdapter.setText(this.mboundView2, itemSecond);
         }
     }

@@ -36,7 +36,7 @@ public final class SelectPhotoConfirmAction implements Function0 {
             activity.finish();
          }
       } else {
-         com.bumptech.glide.e.n(this.fragment, "请先选择图片");
+         util.UiHelper.fragmentToast(this.fragment, "请先选择图片");
       }
 
       return null;

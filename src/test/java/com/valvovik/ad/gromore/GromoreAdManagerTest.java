@@ -19,6 +19,8 @@ import com.valvovik.base.data.config.ConfigRepository;
 import com.valvovik.base.di.AppEntryPoint;
 import com.weltevex.yesdzzjcx.App;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +120,7 @@ public class GromoreAdManagerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void disabledRewardKeyGrantsAtOnce() throws ReflectiveOperationException {
-        ConfigRepository repository = com.bumptech.glide.d.g(app, AppEntryPoint.class).configRepository();
+        ConfigRepository repository = EntryPointAccessors.fromApplication(app, AppEntryPoint.class).configRepository();
         java.lang.reflect.Field switches = ConfigRepository.class.getDeclaredField("switches");
         switches.setAccessible(true);
         ((Map<String, Boolean>) switches.get(repository)).put("rv_ad_down", false);

@@ -157,7 +157,7 @@ class CamaraFragment : BaseFragment<FragmentCamaraBinding>(), View.OnClickListen
     /** Keeps the picture the preview shows as a photo. */
     private fun shoot() {
         if ((viewModel.list.value?.size ?: 0) >= 10) {
-            com.bumptech.glide.e.n(this, "至多添加10张图片")
+            util.UiHelper.fragmentToast(this, "至多添加10张图片")
             return
         }
         val picture = binding.surfaceView.bitmap ?: return

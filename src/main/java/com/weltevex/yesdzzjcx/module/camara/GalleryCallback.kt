@@ -19,7 +19,7 @@ class GalleryCallback(
                 val currentPhotos = fragment.viewModel.list.value ?: emptyList()
                 // At most 10 photos are kept. With 7 already added, the picker allows 3 more.
                 if (currentPhotos.size == 10){
-                    com.bumptech.glide.e.n(fragment, "至多添加10张图片")
+                    util.UiHelper.fragmentToast(fragment, "至多添加10张图片")
                     return
                 }
 
@@ -31,7 +31,7 @@ class GalleryCallback(
                     .forResult(MultiListenerAdapter(6, CameraActionCallback(fragment, 1)))
             }
             else -> {
-                com.bumptech.glide.e.n(fragment, "相关功能不可用")
+                util.UiHelper.fragmentToast(fragment, "相关功能不可用")
             }
         }
     }

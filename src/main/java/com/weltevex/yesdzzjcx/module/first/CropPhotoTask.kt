@@ -19,17 +19,17 @@ class CropPhotoTask(
             }
             val details = BankCardRecognizer.toBankCardDetails(outcomes)
             if (details.isEmpty()) {
-                com.bumptech.glide.e.o(viewModel.application, "识别失败，请重新上传照片")
+                util.UiHelper.toast(viewModel.application, "识别失败，请重新上传照片")
                 viewModel.recognizedCount.value = 0
                 viewModel.resultJson.value = ""
             } else {
                 viewModel.recognizedCount.value = details.size
                 viewModel.resultJson.value = AppHelper.gson.toJson(details)
-                com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 ${details.size}/${outcomes.size} 张")
+                util.UiHelper.toast(viewModel.application, "识别完成：成功 ${details.size}/${outcomes.size} 张")
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
+            util.UiHelper.toast(viewModel.application, "识别异常: ${e.message}")
             viewModel.recognizedCount.value = 0
             viewModel.resultJson.value = ""
         } finally {

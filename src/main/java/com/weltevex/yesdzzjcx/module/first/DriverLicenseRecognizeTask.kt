@@ -19,7 +19,7 @@ internal suspend fun WordsEditViewModel.recognizeDriverLicenses(imagePaths: List
         val valid = DriverLicenseRecognizer.filterValid(results)
         // A fully failed batch clears both count and JSON, so earlier results do not linger.
         if (valid.isEmpty()) {
-            com.bumptech.glide.e.o(getApplication(), "识别失败，请重新上传照片")
+            util.UiHelper.toast(getApplication(), "识别失败，请重新上传照片")
             resultCount.value = 0
             resultJson.value = ""
             Log.w("WordsEditViewModel", "驾驶证识别全部失败")
@@ -28,7 +28,7 @@ internal suspend fun WordsEditViewModel.recognizeDriverLicenses(imagePaths: List
             val json = AppHelper.gson.toJson(valid)
             resultJson.value = json
             // Valid results are counted against all images tried, e.g. 3 of 4 gives 3/4.
-            com.bumptech.glide.e.o(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
+            util.UiHelper.toast(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
 
             val successList = results.filter { it.data != null && it.error == null }
             for (item in successList) {
@@ -38,7 +38,7 @@ internal suspend fun WordsEditViewModel.recognizeDriverLicenses(imagePaths: List
         }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
+        util.UiHelper.toast(getApplication(), "识别异常: ${e.message}")
         resultCount.value = 0
         resultJson.value = ""
         Log.e("WordsEditViewModel", "驾驶证识别异常", e)

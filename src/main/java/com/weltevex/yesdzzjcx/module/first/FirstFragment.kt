@@ -3,8 +3,8 @@ package com.weltevex.yesdzzjcx.module.first
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import util.PermissionHelper
+import util.DensityUtils
 import com.valvovik.base.base.BaseFragment
 import com.valvovik.base.base.ItemClickHandler
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -21,7 +21,7 @@ class FirstFragment : BaseFragment<FragmentFirstBinding>() {
         binding.vm = viewModel
         // The 4 should match the grid's column count.
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(4, f_2.S(0), true)
+            GridSpacingItemDecoration(4, DensityUtils.dpToPx(0), true)
         )
         // Only the clicked position is used.
         binding.onItemClickType=ItemClickHandler { _,
@@ -40,7 +40,7 @@ class FirstFragment : BaseFragment<FragmentFirstBinding>() {
     fun requestCameraPermission(position: Int) {
         // The explanation is shown before navigating. Only the first callback moves on to the
         // permission screen; the second does nothing.
-        c_2.h(requireContext(), "相机权限说明：\n为了实现功能，需要访问相机权限。如果拒绝，将无法使用该功能。", {
+        PermissionHelper.explain(requireContext(), "相机权限说明：\n为了实现功能，需要访问相机权限。如果拒绝，将无法使用该功能。", {
             forward(
                 MainFragmentDirections.actionMainFragmentToPermissionRequestFragment(
                     AndPermission.CAMERA,

@@ -19,7 +19,7 @@ internal suspend fun WordsEditViewModel.recognizeHkMacauPasses(imagePaths: List<
         val valid = HkMacauPassRecognizer.filterValid(results)
         // When nothing is valid, count and JSON are both reset, so earlier results do not linger.
         if (valid.isEmpty()) {
-            com.bumptech.glide.e.o(getApplication(), "识别失败，请重新上传照片")
+            util.UiHelper.toast(getApplication(), "识别失败，请重新上传照片")
             resultCount.value = 0
             resultJson.value = ""
             Log.w("WordsEditViewModel", "港澳通行证识别全部失败")
@@ -28,7 +28,7 @@ internal suspend fun WordsEditViewModel.recognizeHkMacauPasses(imagePaths: List<
             val json = AppHelper.gson.toJson(valid)
             resultJson.value = json
             // Valid results are counted against all images tried, e.g. 2 of 3 gives 2/3.
-            com.bumptech.glide.e.o(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
+            util.UiHelper.toast(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
 
             val successList = results.filter { it.data != null && it.error == null }
             for (item in successList) {
@@ -38,7 +38,7 @@ internal suspend fun WordsEditViewModel.recognizeHkMacauPasses(imagePaths: List<
         }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
+        util.UiHelper.toast(getApplication(), "识别异常: ${e.message}")
         resultCount.value = 0
         resultJson.value = ""
         Log.e("WordsEditViewModel", "港澳通行证识别异常", e)

@@ -19,7 +19,7 @@ internal suspend fun WordsEditViewModel.recognizeHouseholdRegisters(imagePaths: 
         val valid = HouseholdRegisterRecognizer.filterValid(results)
         // With no valid result, both count and JSON are cleared.
         if (valid.isEmpty()) {
-            com.bumptech.glide.e.o(getApplication(), "识别失败，请重新上传照片")
+            util.UiHelper.toast(getApplication(), "识别失败，请重新上传照片")
             resultCount.value = 0
             resultJson.value = ""
         } else {
@@ -27,11 +27,11 @@ internal suspend fun WordsEditViewModel.recognizeHouseholdRegisters(imagePaths: 
             val json = AppHelper.gson.toJson(valid)
             resultJson.value = json
             // Valid results are counted against all images tried, e.g. 2 of 5 gives 2/5.
-            com.bumptech.glide.e.o(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
+            util.UiHelper.toast(getApplication(), "识别完成：成功 ${valid.size}/${results.size} 张")
         }
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        com.bumptech.glide.e.o(getApplication(), "识别异常: ${e.message}")
+        util.UiHelper.toast(getApplication(), "识别异常: ${e.message}")
         resultCount.value = 0
         resultJson.value = ""
     } finally {

@@ -36,7 +36,7 @@ class PermissionRequestFragment : Fragment() {
         if (granted) {
             navController.navigate(R.id.action_permissionRequestFragment_to_camaraFragment, requireArguments().getBundle("bundle"))
         } else {
-            com.bumptech.glide.e.n(this, "请授予权限才能使用此功能")
+            util.UiHelper.fragmentToast(this, "请授予权限才能使用此功能")
             navController.popBackStack()
         }
     }

@@ -21,7 +21,7 @@ class RecognizeFormTask(
             }
             val details = OcrResultListParser.parse(items)
             if (details.isEmpty()) {
-                com.bumptech.glide.e.o(viewModel.application, "识别失败，请重新上传照片")
+                util.UiHelper.toast(viewModel.application, "识别失败，请重新上传照片")
                 viewModel.recognizedCount.value = 0
                 // Cleared so a previous run's JSON does not linger.
                 viewModel.resultJson.value = ""
@@ -32,11 +32,11 @@ class RecognizeFormTask(
                 // Total counts worker items, not parsed details, so 2 details from 4 items reads
                 // 2/4.
                 val total = items.size
-                com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
+                util.UiHelper.toast(viewModel.application, "识别完成：成功 $successCount/$total 张")
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
+            util.UiHelper.toast(viewModel.application, "识别异常: ${e.message}")
             viewModel.recognizedCount.value = 0
             viewModel.resultJson.value = ""
         } finally {

@@ -22,7 +22,7 @@ class RecognizeLicenseTask(
             }
             val details = VehicleLicenseRecognizer.buildDetails(items)
             if (details.isEmpty()) {
-                com.bumptech.glide.e.o(viewModel.application, "识别失败，请重新上传照片")
+                util.UiHelper.toast(viewModel.application, "识别失败，请重新上传照片")
                 viewModel.recognizedCount.value = 0
                 // Cleared so a previous run's JSON does not linger.
                 viewModel.resultJson.value = ""
@@ -33,7 +33,7 @@ class RecognizeLicenseTask(
                 viewModel.resultJson.value = AppHelper.gson.toJson(details)
                 // Total counts worker items, not details, so 4 details from 6 items reads 4/6.
                 val total = items.size
-                com.bumptech.glide.e.o(viewModel.application, "识别完成：成功 $successCount/$total 张")
+                util.UiHelper.toast(viewModel.application, "识别完成：成功 $successCount/$total 张")
                 // Items that returned a result without an error
                 val successItems = items.filter { it.response != null && it.errorMessage == null }
                 successItems.forEach { item ->
@@ -43,7 +43,7 @@ class RecognizeLicenseTask(
             }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            com.bumptech.glide.e.o(viewModel.application, "识别异常: ${e.message}")
+            util.UiHelper.toast(viewModel.application, "识别异常: ${e.message}")
             // Count and JSON are both reset, so an earlier run's result does not linger.
             viewModel.recognizedCount.value = 0
             viewModel.resultJson.value = ""

@@ -29,7 +29,7 @@ fun ResultFragmentSaveAction(page: ResultFragment) {
     val saved = vm.isNewLiveData.value == false
     val recognize = AppHelper.gson.toJson(savedFields(vm.resultList.value ?: emptyList()))
     val record = Words(if (saved) words.id else 0, words.type, words.size, words.title, recognize, words.photo, words.content ?: "")
-    com.bumptech.glide.e.n(page, "保存成功")
+    util.UiHelper.fragmentToast(page, "保存成功")
     if (saved) {
         vm.recordDao.update(record)
         vm.editModeLiveData.value = false

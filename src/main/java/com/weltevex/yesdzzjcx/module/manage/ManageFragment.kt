@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.f_2
+import util.StatusBars
 import com.google.gson.reflect.TypeToken
 import com.valvovik.base.base.RewardCallback
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -20,8 +20,8 @@ class ManageFragment : Hilt_ManageFragment<FragmentManageBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        f_2.Z(requireActivity())
-        f_2.Y(requireActivity())
+        StatusBars.setTranslucent(requireActivity())
+        StatusBars.setLightMode(requireActivity())
 
         getBind().viewModel = viewModel
         getBind().page = this

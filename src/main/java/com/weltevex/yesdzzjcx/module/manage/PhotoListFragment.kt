@@ -3,7 +3,7 @@ package com.weltevex.yesdzzjcx.module.manage
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.f_2
+import util.StatusBars
 import com.valvovik.base.base.RewardCallback
 import com.weltevex.yesdzzjcx.databinding.FragmentPhotoListBinding
 import com.weltevex.yesdzzjcx.module.camara.ObserverFunctionAdapter
@@ -15,8 +15,8 @@ class PhotoListFragment : Hilt_PhotoListFragment<FragmentPhotoListBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        f_2.Z(activity)
-        f_2.Y(activity)
+        StatusBars.setTranslucent(activity)
+        StatusBars.setLightMode(activity)
 
         getBind().page = this
         getBind().viewModel = viewModel

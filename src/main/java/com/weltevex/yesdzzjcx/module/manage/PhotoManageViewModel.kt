@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.db.IdPhotoDao
 import app.db.MyDatabaseHolder
-import com.bumptech.glide.e
+import util.UiHelper
 import com.weltevex.yesdzzjcx.data.bean.IdPhoto
 import util.Serializer
 
@@ -24,8 +24,8 @@ class PhotoManageViewModel(application: Application) : AndroidViewModel(applicat
         val name = photoName.value?.trim().orEmpty()
         val paths = imagePaths.value.orEmpty().filter { it.isNotEmpty() }
         when {
-            name.isEmpty() -> e.n(fragment, "请输入证件名称")
-            paths.isEmpty() -> e.n(fragment, "请先选择图片")
+            name.isEmpty() -> UiHelper.fragmentToast(fragment, "请输入证件名称")
+            paths.isEmpty() -> UiHelper.fragmentToast(fragment, "请先选择图片")
             else -> {
                 val old = selectedPhoto.value
                 val photo = IdPhoto(old?.id ?: 0, name, paths[0], Serializer.serialize(paths))

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.photo.SpecActions
-import com.bumptech.glide.e
+import util.UiHelper
 import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.R
 import com.weltevex.yesdzzjcx.databinding.FragmentEditCamaraBinding
@@ -123,7 +123,7 @@ class EditCamaraFragment : BaseFragment<FragmentEditCamaraBinding>(), View.OnCli
     private fun shoot() {
         val frame = binding.surfaceView.bitmap
         if (frame == null) {
-            e.n(this, "拍照失败")
+            UiHelper.fragmentToast(this, "拍照失败")
             return
         }
         val file = File(requireContext().cacheDir, "shot_${System.currentTimeMillis()}.jpg")

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.e
+import util.UiHelper
 import com.weltevex.yesdzzjcx.R
 import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
 import com.weltevex.yesdzzjcx.data.helper.AccessTokenManager
@@ -53,7 +53,7 @@ class EditPhotoViewModel(val app: Application, handle: SavedStateHandle) : Andro
             null
         }
         if (foreground == null) {
-            e.o(app, "背景去除失败")
+            UiHelper.toast(app, "背景去除失败")
         } else {
             image.value = foreground
         }

@@ -1,9 +1,9 @@
 package com.weltevex.yesdzzjcx.module.spec
 
-import com.bumptech.glide.e
+import util.UiHelper
 import kotlinx.coroutines.CoroutineScope
 
 /** A VIP's album path, once the storage permission is granted: the album, then the editor. */
 class GrantedActionCoroutine(val fragment: SpecFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = e.l(fragment, SpecFragmentAction(fragment, 3))
+    override suspend fun invoke(scope: CoroutineScope) = UiHelper.pickImage(fragment, SpecFragmentAction(fragment, 3))
 }

@@ -2,7 +2,7 @@ package com.weltevex.yesdzzjcx.module.spec
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.f_2
+import util.StatusBars
 import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        f_2.Y(activity)
+        StatusBars.setLightMode(activity)
         requireBinding().page = this
         requireBinding().viewModel = viewModel
         // Setting the lifecycle owner lets the bound layout follow LiveData changes from the view

@@ -3,8 +3,8 @@ package com.weltevex.yesdzzjcx.module.spec
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import util.PermissionHelper
+import util.StatusBars
 import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentSpecBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ class SpecFragment : BaseFragment<FragmentSpecBinding>() {
             val context = fragment.requireContext()
             // The three media permissions are requested together under one rationale message;
             // kinds 2 and 3 select the two follow-up actions.
-            c_2.i(
+            PermissionHelper.requestAll(
                 context,
                 "存储权限说明：\n上传图片需要申请存储权限，拒绝后将无法使用此功能",
                 listOf(
@@ -37,7 +37,7 @@ class SpecFragment : BaseFragment<FragmentSpecBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs before the bindings are set, on every view creation.
-        f_2.Z(requireActivity())
+        StatusBars.setTranslucent(requireActivity())
         requireBinding().vm = viewModel
         requireBinding().page = this
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, even if

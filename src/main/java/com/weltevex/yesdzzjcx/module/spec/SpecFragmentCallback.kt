@@ -2,7 +2,7 @@ package com.weltevex.yesdzzjcx.module.spec
 
 import androidx.lifecycle.lifecycleScope
 import app.photo.PhotoUtils
-import com.bumptech.glide.e
+import util.UiHelper
 import com.valvovik.base.util.NetworkUtil
 
 /**
@@ -37,7 +37,7 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
                         requireVip(1)
                     }
                 } else {
-                    e.n(fragment, "请授予权限才能使用此功能")
+                    UiHelper.fragmentToast(fragment, "请授予权限才能使用此功能")
                 }
             }
 
@@ -49,16 +49,16 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
                         requireVip(2)
                     }
                 } else {
-                    e.n(fragment, "请授予权限才能使用此功能")
+                    UiHelper.fragmentToast(fragment, "请授予权限才能使用此功能")
                 }
             }
             2 -> {
                 // Kind 3 falls to the else branch of SpecFragmentAction, which opens the first
                 // picked path with the current spec.
-                e.l(fragment, SpecFragmentAction(fragment, 3))
+                UiHelper.pickImage(fragment, SpecFragmentAction(fragment, 3))
             }
             else -> {
-                e.n(fragment, "相关功能不可用")
+                UiHelper.fragmentToast(fragment, "相关功能不可用")
             }
         }
     }

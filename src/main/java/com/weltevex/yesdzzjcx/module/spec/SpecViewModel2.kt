@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.photo.PhotoUtils
-import com.bumptech.glide.e
+import util.UiHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,10 +38,10 @@ class SpecViewModel2(val app: Application) : AndroidViewModel(app) {
             }
             if (!downloaded) {
                 action(false)
-                e.o(app, "下载失败")
+                UiHelper.toast(app, "下载失败")
                 return@launch
             }
-            e.o(app, "下载成功")
+            UiHelper.toast(app, "下载成功")
             action(true)
         }
     }

@@ -1,4 +1,4 @@
-package com.google.gson.internal;
+package ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import velmetro.BaseAdLoader;
  * interstitial, 11 native ads, 12 reward video. It loads into the ad object the loader made, whose
  * callback becomes the loader's, with the loader's slot id.
  */
-public final class e implements AdLoadCallback {
+public final class GdtLoadTask implements AdLoadCallback {
     public final BaseAdLoader loader;
     public final Context context;
     public final AdConfig config;
@@ -33,7 +33,7 @@ public final class e implements AdLoadCallback {
     public Object ad;
 
     /** The loaders pass the context and the slot config in either order. */
-    public e(BaseAdLoader loader, Object first, Object second, int kind) {
+    public GdtLoadTask(BaseAdLoader loader, Object first, Object second, int kind) {
         this.loader = loader;
         this.context = (Context) (first instanceof Context ? first : second);
         this.config = (AdConfig) (first instanceof AdConfig ? first : second);

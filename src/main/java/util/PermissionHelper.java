@@ -1,10 +1,4 @@
-package com.bumptech.glide;
-
-import android.os.Handler;
-import android.os.Looper;
-import java.util.function.Function;
-import app.ad.AdConfig;
-import nativead.AdLoadCallback;
+package util;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,13 +6,13 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Small helpers the app calls by this name: a permission's explanation before it is asked. */
-public final class c_2 {
-    private c_2() {
+/** A permission's explanation before it is asked, then the request. */
+public final class PermissionHelper {
+    private PermissionHelper() {
     }
 
     /** Shows why a permission is needed; 确定 runs onAccept, 取消 runs onRefuse. */
-    public static void h(Context context, String explanation, Function0<Unit> onAccept, Function0<Unit> onRefuse) {
+    public static void explain(Context context, String explanation, Function0<Unit> onAccept, Function0<Unit> onRefuse) {
         new AlertDialog.Builder(context)
                 .setMessage(explanation)
                 .setPositiveButton("确定", (dialog, which) -> onAccept.invoke())
@@ -29,21 +23,21 @@ public final class c_2 {
     private static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
 
     /**
-     * Asks for the permissions, after explaining why (h) when one is missing; onResult gets the
+     * Asks for the permissions, after explaining why (explain) when one is missing; onResult gets the
      * granted ones and whether all are. Refusing the explanation refuses them all.
      */
-    public static void j(Context context, String explanation, java.util.List<String> permissions,
+    public static void request(Context context, String explanation, java.util.List<String> permissions,
             kotlin.jvm.functions.Function2<? super java.util.List<String>, ? super Boolean, Unit> onResult) {
         if (granted(context, permissions, java.util.Collections.emptyMap()).size() == permissions.size()) {
             onResult.invoke(permissions, true);
             return;
         }
-        h(context, explanation, () -> {
+        explain(context, explanation, () -> {
             androidx.activity.result.ActivityResultRegistry registry =
                     ((androidx.activity.ComponentActivity) context).getActivityResultRegistry();
             @SuppressWarnings("unchecked")
             androidx.activity.result.ActivityResultLauncher<String[]>[] launcher = new androidx.activity.result.ActivityResultLauncher[1];
-            launcher[0] = registry.register("c_2.j#" + requests.incrementAndGet(),
+            launcher[0] = registry.register("PermissionHelper.request#" + requests.incrementAndGet(),
                     new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         launcher[0].unregister();
                         java.util.List<String> granted = granted(context, permissions, result);
@@ -57,10 +51,10 @@ public final class c_2 {
         });
     }
 
-    /** As j, with onGranted getting true when all are granted, and onRefused the refused ones. */
-    public static void i(Context context, String explanation, java.util.List<String> permissions,
+    /** As request, with onGranted getting true when all are granted, and onRefused the refused ones. */
+    public static void requestAll(Context context, String explanation, java.util.List<String> permissions,
             kotlin.jvm.functions.Function1<Object, Unit> onGranted, kotlin.jvm.functions.Function1<Object, Unit> onRefused) {
-        j(context, explanation, permissions, (granted, all) -> {
+        request(context, explanation, permissions, (granted, all) -> {
             java.util.List<String> refused = new java.util.ArrayList<>(permissions);
             refused.removeAll(granted);
             return all ? onGranted.invoke(true) : onRefused.invoke(refused);
@@ -76,18 +70,5 @@ public final class c_2 {
             }
         }
         return granted;
-    }
-
-    /**
-     * Starts a network load of an ad loader: the load step gets the ad object the loader made, then
-     * runs on the main thread (the networks' SDKs want it there), at once when already on it.
-     */
-    public static void a(Context context, AdConfig config, Function callback, Object ad, AdLoadCallback task) {
-        task.attach(ad);
-        if (Looper.myLooper() == context.getMainLooper()) {
-            task.run();
-        } else {
-            new Handler(context.getMainLooper()).post(task);
-        }
     }
 }

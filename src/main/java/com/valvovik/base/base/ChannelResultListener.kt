@@ -1,12 +1,12 @@
-package androidx.camera.camera2.internal.compat.workaround
+package com.valvovik.base.base
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import kotlinx.coroutines.channels.ProducerScope
 
-/** Fragment result listeners the app uses by this name; kind selects what a result does. */
-@Suppress("ClassName", "UNCHECKED_CAST")
-class a_2(private val kind: Int, private val target: Any?) : FragmentResultListener {
+/** The fragment result listener of the channel dialog; kind selects what a result does. */
+@Suppress("UNCHECKED_CAST")
+class ChannelResultListener(private val kind: Int, private val target: Any?) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             // The channel dialog's answer ends its startup step.
