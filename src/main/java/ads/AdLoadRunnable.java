@@ -43,7 +43,7 @@ public final class AdLoadRunnable implements AdLoadCallback {
       SparseArray spv = loader.adParams.extras;
       // Reads key 8445 from extras, with FALSE as the default.
       hasSetDecodeRelatedOptions =
-          (Boolean) BridgeValues.getOrDefault(spv.get(8445), Boolean.class, Boolean.FALSE);
+          (Boolean) BridgeValues.getValue(spv.get(8445), Boolean.class, Boolean.FALSE);
     }
 
     // Applied before the session starts, so the option is in effect for this load.

@@ -23,7 +23,7 @@ public final class NativeExpressAdLoader extends BaseAdLoader {
         int adtypeNumber = 3000;
         if (adParams != null && adParams.settings != null) {
           adtypeNumber =
-              (Integer) BridgeValues.getOrDefault(adParams.settings.get(17), Integer.class, 3000);
+              (Integer) BridgeValues.getValue(adParams.settings.get(17), Integer.class, 3000);
 
         }
         boolean supportSetDecodeOptions = false;
@@ -31,7 +31,7 @@ public final class NativeExpressAdLoader extends BaseAdLoader {
           // Reads key 8446 from extras, false by default. The value is passed on as the forceLoad
           // flag of AdLoadRunnable.
           supportSetDecodeOptions =
-              (Boolean) BridgeValues.getOrDefault(adParams.extras.get(8446), Boolean.class, Boolean.FALSE);
+              (Boolean) BridgeValues.getValue(adParams.extras.get(8446), Boolean.class, Boolean.FALSE);
         }
         ExpressAd expressAd = new ExpressAd();
         // The listener is attached before the ad object is handed over with the callback.

@@ -22,10 +22,6 @@ public class BridgeCallbacks implements Function<SparseArray, Object> {
         return callback == null ? null : new BridgeCallbacks(callback);
     }
 
-    public static Function wrap(Object callback) {
-        return toFunction(callback);
-    }
-
     @Override
     public Object apply(SparseArray values) {
         if (delegate instanceof Bridge) {

@@ -1,22 +1,10 @@
 package bridge;
 
-/**
- * Reads one value of a bridge call: the value when it is of the asked type, else the default. The
- * adapters call it by several names (castOrDefault, getValue, getOrDefault) and through ParamUtil
- * and ValueReader.
- */
+/** Reads one value of a bridge call: the value when it is of the asked type, else the default. */
 public class BridgeValues {
 
-    public static Object castOrDefault(Object value, Class type, Object defaultValue) {
-        return type.isInstance(value) ? value : defaultValue;
-    }
-
     public static Object getValue(Object value, Class type, Object defaultValue) {
-        return castOrDefault(value, type, defaultValue);
-    }
-
-    public static Object getOrDefault(Object value, Class type, Object defaultValue) {
-        return castOrDefault(value, type, defaultValue);
+        return type.isInstance(value) ? value : defaultValue;
     }
 
     /** What an unanswered call returns: false, zero or null by the asked type. */

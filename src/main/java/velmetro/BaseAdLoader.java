@@ -56,9 +56,9 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
     public final Object applyFunction(int operation, SparseArray params, Class returnType) {
         Object applied = null;
         if (operation == 8241) {
-            Context context = (Context) BridgeValues.castOrDefault(params.get(8009), Context.class, null);
+            Context context = (Context) BridgeValues.getValue(params.get(8009), Context.class, null);
             SparseArray adInfo = BridgeValueSets.toSparseArray(
-                    BridgeValues.castOrDefault(params.get(8424), Object.class, null));
+                    BridgeValues.getValue(params.get(8424), Object.class, null));
 
             AdConfig config = new AdConfig(2);
             // Without a slot description nothing below is read. The config is still stored, and
@@ -71,26 +71,26 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 // they come from 8089 of the slot description itself. Both paths read the extras
                 // from 8443 of the settings.
                 SparseArray bidResponse = BridgeValueSets.toSparseArray(
-                        BridgeValues.castOrDefault(adInfo.get(8090), Object.class, null));
+                        BridgeValues.getValue(adInfo.get(8090), Object.class, null));
                 if (bidResponse != null) {
                     extras = BridgeValueSets.toSparseArray(
-                            BridgeValues.castOrDefault(bidResponse.get(8089), Object.class, null));
+                            BridgeValues.getValue(bidResponse.get(8089), Object.class, null));
                     // The settings are stored even when null, so later reads of config.settings
                     // must check for null.
                     SparseArray settings = config.settings = extras;
                     if (settings != null) {
                         extras = BridgeValueSets.toSparseArray(
-                                BridgeValues.castOrDefault(settings.get(8443), Object.class, null));
+                                BridgeValues.getValue(settings.get(8443), Object.class, null));
                         config.extras = extras;
                     }
                 } else {
                     extras = BridgeValueSets.toSparseArray(
-                            BridgeValues.castOrDefault(adInfo.get(8089), Object.class, null));
+                            BridgeValues.getValue(adInfo.get(8089), Object.class, null));
                     SparseArray settings = config.settings = extras;
 
                     if (settings != null) {
                         extras = BridgeValueSets.toSparseArray(
-                                BridgeValues.castOrDefault(settings.get(8443), Object.class, null));
+                                BridgeValues.getValue(settings.get(8443), Object.class, null));
                         config.extras = extras;
                     }
                 }
@@ -99,7 +99,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 // "null" when a bid response has no entry 8011.
                 String display = "";
                 if (config.hasBidResponse()) {
-                    Object o = BridgeValues.castOrDefault(config.adInfo.get(8011), Object.class, null);
+                    Object o = BridgeValues.getValue(config.adInfo.get(8011), Object.class, null);
                     display = String.valueOf(o);
                 }
 
@@ -109,7 +109,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (config.hasBidResponse()) {
                     // Without a bid response slotId stays "". With one, a missing entry gives the
                     // null default passed here.
-                    slotId = (String) BridgeValues.castOrDefault(adInfo.get(4), String.class, null);
+                    slotId = (String) BridgeValues.getValue(adInfo.get(4), String.class, null);
                 }
 
                 int adType = config.getAdType();
@@ -120,14 +120,14 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                         config.settings;
                 if (s != null) {
                     Integer adId =
-                            (Integer) BridgeValues.castOrDefault(s.get(7), Integer.class, 0);
+                            (Integer) BridgeValues.getValue(s.get(7), Integer.class, 0);
                 }
 
                 int subAdId;
                 if (s != null) {
                     subAdId =
                             (Integer)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s.get(8),
                                             Integer.class,
                                             0);
@@ -136,7 +136,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s != null) {
                     float custom =
                             (Float)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s.get(9),
                                             Float.class,
                                             0.0f);
@@ -147,7 +147,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s2 != null) {
                     boolean open =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s2.get(8444),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -158,7 +158,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s3 != null) {
                     boolean swipOpt =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s3.get(8445),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -168,7 +168,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s4 != null) {
                     boolean baiduVideoAutoPlay =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s4.get(8446),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -178,7 +178,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s5 != null) {
                     float gdtMin =
                             (Float)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s5.get(8447),
                                             Float.class,
                                             0.0f);
@@ -188,7 +188,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s6 != null) {
                     boolean gdtVideoOption =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s6.get(8448),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -201,7 +201,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (s7 != null) {
                     boolean csjOtherExpress =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             s7.get(8450),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -211,7 +211,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                         config.extras;
                 if (ggg != null) {
                     Object obj8451;
-                    obj8451 = BridgeValues.castOrDefault(
+                    obj8451 = BridgeValues.getValue(
                                     ggg.get(8451),
                                     String.class,
                                     null);
@@ -225,7 +225,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (abc != null) {
                     boolean blended =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             abc.get(8454),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -238,7 +238,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (sfasf != null) {
                     int bannerId =
                             (Integer)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             sfasf.get(16),
                                             Integer.class,
                                             0);
@@ -247,14 +247,14 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 String adParams;
 
                 if (config.hasBidResponse()) {
-                    adParams = (String) BridgeValues.castOrDefault(adInfo.get(8083), String.class, null);
+                    adParams = (String) BridgeValues.getValue(adInfo.get(8083), String.class, null);
                 }
 
                 String loadMode =
                         "";
 
                 if (config.hasBidResponse()) {
-                    loadMode = (String) BridgeValues.castOrDefault(adInfo.get(8084), String.class, null);
+                    loadMode = (String) BridgeValues.getValue(adInfo.get(8084), String.class, null);
                 }
 
                 int loadTimeoutVal = config.getLoadTimeout();
@@ -355,7 +355,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (aaa != null) {
                     expireTime =
                             (Integer)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             aaa.get(17),
                                             Integer.class,
                                             3000);
@@ -367,7 +367,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (asfas != null) {
                     float closeButtonRight =
                             (Float)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             asfas.get(8455),
                                             Float.class,
                                             0.0f);
@@ -376,7 +376,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (asfas != null) {
                     float closeButtonTop =
                             (Float)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             asfas.get(8456),
                                             Float.class,
                                             0.0f);
@@ -386,7 +386,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (config.hasBidResponse()) {
                     customTemplateClickActionType =
                             (Integer)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             adInfo.get(20),
                                             Integer.class,
                                             0);
@@ -396,7 +396,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 if (config.hasBidResponse()) {
                     customUpdateTime =
                             (Boolean)
-                                    BridgeValues.castOrDefault(
+                                    BridgeValues.getValue(
                                             adInfo.get(11),
                                             Boolean.class,
                                             Boolean.FALSE);
@@ -406,7 +406,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
                 // result, which may be the null default.
                 Map customData = new HashMap();
                 if (config.hasBidResponse()) {
-                    customData = (Map) BridgeValues.castOrDefault(config.adInfo.get(8044), Map.class, null);
+                    customData = (Map) BridgeValues.getValue(config.adInfo.get(8044), Map.class, null);
                 }
             }
 
@@ -416,13 +416,13 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
 
             Object callbackObj = null;
             if (config.hasBidResponse()) {
-                callbackObj = BridgeValues.castOrDefault(config.adInfo.get(8011), Object.class, null);
+                callbackObj = BridgeValues.getValue(config.adInfo.get(8011), Object.class, null);
             }
 
             // Set before the bidding message below passes this bridge out under 8043, so the
             // receiver can already query it. Without a bid response, the callback is rebuilt from
             // null, replacing any earlier one.
-            callback = BridgeCallbacks.wrap(callbackObj);
+            callback = BridgeCallbacks.toFunction(callbackObj);
 
             String token = "";
             Map extras8 = config.getExtras();
@@ -468,7 +468,7 @@ public abstract class BaseAdLoader extends BridgeBase implements Bridge {
             SparseArray map = new SparseArray();
             BridgeValueSets.putCall(8127, map, -99999987, -99999985, Object.class);
             Object r = callback.apply(map);
-            return BridgeCallbacks.wrap(r);
+            return BridgeCallbacks.toFunction(r);
         }
         return null;
     }

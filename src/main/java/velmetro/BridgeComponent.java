@@ -26,14 +26,14 @@ public abstract class BridgeComponent extends BridgeBase implements Bridge {
     public Object applyFunction(int operation, SparseArray values, Class returnType) {
         if (operation == 8240) {
             AdRequest request = (AdRequest) this;
-            Context context = (Context) BridgeValues.castOrDefault(values.get(8009), Context.class, null);
+            Context context = (Context) BridgeValues.getValue(values.get(8009), Context.class, null);
             AdConfig config = new AdConfig(0);
-            config.adInfo = BridgeValueSets.toSparseArray(BridgeValues.castOrDefault(values.get(8424), Object.class, null));
+            config.adInfo = BridgeValueSets.toSparseArray(BridgeValues.getValue(values.get(8424), Object.class, null));
             request.adConfig = config;
             synchronized (AdRequest.class) {
                 if (!request.loaded) {
                     String appId = config.hasBidResponse()
-                            ? (String) BridgeValues.castOrDefault(config.adInfo.get(3), String.class, null) : null;
+                            ? (String) BridgeValues.getValue(config.adInfo.get(3), String.class, null) : null;
                     GDTAdSdk.init(context, appId);
                     request.loaded = true;
                 }

@@ -35,7 +35,7 @@ public abstract class AdapterBase extends BridgeBase implements Bridge {
         if (operation != 8241) {
             return handleFunction(operation, values, returnType);
         }
-        Context context = (Context) BridgeValues.castOrDefault(values.get(8009), Context.class, null);
+        Context context = (Context) BridgeValues.getValue(values.get(8009), Context.class, null);
         AdConfig config = new AdConfig(3);
         config.adInfo = ValueHelper.toSparseArray(values.get(8424));
         if (config.adInfo != null) {
@@ -86,7 +86,7 @@ public abstract class AdapterBase extends BridgeBase implements Bridge {
     /** The server bidding's response to load from (adInfo key 8083). */
     public final String getBiddingResponse() {
         return adInfo != null && adInfo.hasBidResponse()
-                ? (String) BridgeValues.castOrDefault(adInfo.adInfo.get(8083), String.class, null) : null;
+                ? (String) BridgeValues.getValue(adInfo.adInfo.get(8083), String.class, null) : null;
     }
 
     /** Tells the mediation the load failed (8108, code under 8014, message under 8015). */

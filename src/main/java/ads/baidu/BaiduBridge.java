@@ -23,7 +23,7 @@ import java.util.function.Function;
 import org.json.JSONObject;
 
 import static bridge.ValueHelper.toSparseArray;
-import static util.ParamUtil.castOrDefault;
+import static bridge.BridgeValues.getValue;
 
 /**
  * Subclasses supply dispatch; applyFunction handles ordinal 8240 (SDK setup) itself and then
@@ -60,31 +60,31 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
       // Builds the ad config from the init parameters and initializes the SDK once
       case 8240 -> {
         // Null when entry 8009 is missing or is not a Context; it reaches initSdk as is.
-        var context = (Context) castOrDefault(
+        var context = (Context) getValue(
           params.get(8009),
           Context.class,
           null
         );
         var bi = toSparseArray(
-          castOrDefault(params.get(8424), Object.class, null)
+          getValue(params.get(8424), Object.class, null)
         );
         // adInfo is set only when entry 8424 converts to a non-null array. extras and customParams
         // are set only when their own entries are present.
         var config = new AdConfig(1);
         if (bi != null) {
           config.adInfo = bi;
-          var extrasValue = castOrDefault(bi.get(8457), Object.class, null);
+          var extrasValue = getValue(bi.get(8457), Object.class, null);
           if (extrasValue != null) {
             config.extras = toSparseArray(extrasValue);
           }
-          var customValue = castOrDefault(bi.get(8475), Object.class, null);
+          var customValue = getValue(bi.get(8475), Object.class, null);
           if (customValue != null) {
             config.customParams = toSparseArray(customValue);
           }
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (Boolean) castOrDefault(
+          var s = (Boolean) getValue(
             bi.get(1),
             Boolean.class,
             false
@@ -92,42 +92,42 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (Boolean) castOrDefault(
+          var s = (Boolean) getValue(
             bi.get(1),
             Boolean.class,
             false
           );
         }
         if (config.hasAdData()) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8010),
             String.class,
             null
           );
         }
         if (config.hasAdData()) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(3),
             String.class,
             null
           );
         }
         if (config.hasAdData()) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8),
             String.class,
             null
           );
         }
         if (config.hasAdData()) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8003),
             String.class,
             null
           );
         }
         if (config.hasAdData()) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8005),
             String.class,
             null
@@ -135,7 +135,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         Objects.toString(config.getAdHandler());
         if (config.hasAdData()) {
-          var s = (Integer) castOrDefault(
+          var s = (Integer) getValue(
             bi.get(7),
             Integer.class,
             0
@@ -143,7 +143,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8410),
             String.class,
             null
@@ -152,7 +152,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         config.getDesc();
         bi = config.adInfo;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8412),
             String.class,
             null
@@ -160,7 +160,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8413),
             String.class,
             null
@@ -168,7 +168,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8414),
             String.class,
             null
@@ -176,7 +176,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8417),
             String.class,
             null
@@ -184,7 +184,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.adInfo;
         Objects.toString((bi != null)
-          ? (Map) castOrDefault(
+          ? (Map) getValue(
             bi.get(8425),
             Map.class,
             null
@@ -193,7 +193,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         config.loadSettings();
         bi = config.extras;
         if (bi != null) {
-          var s = (Boolean) castOrDefault(
+          var s = (Boolean) getValue(
             bi.get(8458),
             Boolean.class,
             false
@@ -201,7 +201,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8459),
             String.class,
             null
@@ -209,7 +209,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var s = (String) castOrDefault(
+          var s = (String) getValue(
             bi.get(8460),
             String.class,
             null
@@ -217,7 +217,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var s = (Boolean) castOrDefault(
+          var s = (Boolean) getValue(
             bi.get(8461),
             Boolean.class,
             false
@@ -225,7 +225,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         Objects.toString((bi != null)
-          ? (Map) castOrDefault(
+          ? (Map) getValue(
             bi.get(8462),
             Map.class,
             null
@@ -233,7 +233,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
           : new HashMap());
         bi = config.extras;
         Objects.toString((bi != null)
-          ? (JSONObject) castOrDefault(
+          ? (JSONObject) getValue(
             bi.get(8463),
             JSONObject.class,
             null
@@ -241,7 +241,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
           : null);
         bi = config.extras;
         if (bi != null) {
-          var c = (String) castOrDefault(
+          var c = (String) getValue(
             bi.get(8464),
             String.class,
             null
@@ -249,7 +249,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var c = (Boolean) castOrDefault(
+          var c = (Boolean) getValue(
             bi.get(8465),
             Boolean.class,
             false
@@ -257,7 +257,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var c = (Boolean) castOrDefault(
+          var c = (Boolean) getValue(
             bi.get(8466),
             Boolean.class,
             false
@@ -265,7 +265,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
         }
         bi = config.extras;
         if (bi != null) {
-          var c = (Boolean) castOrDefault(
+          var c = (Boolean) getValue(
             bi.get(8467),
             Boolean.class,
             false
@@ -297,14 +297,14 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
             // stays "".
             var codeId = "";
             if (config.hasAdData()) {
-              appId = (String) castOrDefault(config.adInfo.get(3), String.class, null);
+              appId = (String) getValue(config.adInfo.get(3), String.class, null);
             }
             if (config.extras != null) {
-              codeId = (String) castOrDefault(config.extras.get(8459), String.class, null);
+              codeId = (String) getValue(config.extras.get(8459), String.class, null);
             }
             Object extra;
             if (config.hasAdData()) {
-              extra = castOrDefault(config.adInfo.get(8425), Object.class, null);
+              extra = getValue(config.adInfo.get(8425), Object.class, null);
             } else {
               // A non-Map placeholder makes the instanceof test below fail, so initSdk receives
               // null as its last argument.

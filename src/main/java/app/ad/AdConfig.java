@@ -8,14 +8,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import n2.CallbackUtil;
 import bridge.ValueHelper;
-import util.ParamUtil;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
 import bridge.BridgeValues;
-import y2.CallbackReader;
-import z2.ValueReader;
 
 /**
  * Holds three SparseArrays keyed by integer ids. The type fixes which value reader each getter
@@ -41,23 +37,23 @@ public final class AdConfig {
     public int getSourceType() {
         switch (type) {
             case 0: {
-                return settings != null ? (int) ParamUtil.getValue(settings.get(8), Integer.class, 0) : 0;
+                return settings != null ? (int) BridgeValues.getValue(settings.get(8), Integer.class, 0) : 0;
             }
             default:
-                return settings != null ? (int) ValueReader.getValue(settings.get(8), Integer.class, 0) : 0;
+                return settings != null ? (int) BridgeValues.getValue(settings.get(8), Integer.class, 0) : 0;
         }
     }
 
     public String getCodeId() {
         switch (type) {
             case 0: {
-                return hasBidResponse() ? (String) ParamUtil.getValue(adInfo.get(8007), String.class, null) : null;
+                return hasBidResponse() ? (String) BridgeValues.getValue(adInfo.get(8007), String.class, null) : null;
             }
             case 2: {
                 return hasBidResponse() ? (String) BridgeValues.getValue(adInfo.get(8007), String.class, null) : null;
             }
             default:
-                return hasBidResponse() ? (String) ValueReader.getValue(adInfo.get(8007), String.class, null) : null;
+                return hasBidResponse() ? (String) BridgeValues.getValue(adInfo.get(8007), String.class, null) : null;
         }
     }
 
@@ -68,13 +64,13 @@ public final class AdConfig {
     public String getSlotId() {
         switch (type) {
             case 0: {
-                return settings != null ? (String) ParamUtil.getValue(settings.get(15), String.class, null) : "";
+                return settings != null ? (String) BridgeValues.getValue(settings.get(15), String.class, null) : "";
             }
             case 2: {
                 return settings != null ? (String) BridgeValues.getValue(settings.get(15), String.class, null) : "";
             }
             default:
-                return settings != null ? (String) ValueReader.getValue(settings.get(15), String.class, null) : "";
+                return settings != null ? (String) BridgeValues.getValue(settings.get(15), String.class, null) : "";
         }
     }
 
@@ -90,16 +86,16 @@ public final class AdConfig {
      * Checks only for null, not emptiness. A null adInfo gives "" and a missing key gives null.
      */
     public String getDesc() {
-        return adInfo != null ? (String) ParamUtil.getValue(adInfo.get(8411), String.class, null) : "";
+        return adInfo != null ? (String) BridgeValues.getValue(adInfo.get(8411), String.class, null) : "";
     }
 
     public int getAdSource() {
         switch (type) {
             case 0: {
-                return settings != null ? (int) ParamUtil.getValue(settings.get(7), Integer.class, 0) : 0;
+                return settings != null ? (int) BridgeValues.getValue(settings.get(7), Integer.class, 0) : 0;
             }
             default:
-                return settings != null ? (int) ValueReader.getValue(settings.get(7), Integer.class, 0) : 0;
+                return settings != null ? (int) BridgeValues.getValue(settings.get(7), Integer.class, 0) : 0;
         }
     }
 
@@ -113,7 +109,7 @@ public final class AdConfig {
                 return settings != null ? (int) BridgeValues.getValue(settings.get(13), Integer.class, 0) : 1;
             }
             default:
-                return settings != null ? (int) ValueReader.getValue(settings.get(13), Integer.class, 0) : 1;
+                return settings != null ? (int) BridgeValues.getValue(settings.get(13), Integer.class, 0) : 1;
         }
     }
 
@@ -123,7 +119,7 @@ public final class AdConfig {
                 return settings != null ? (float) BridgeValues.getValue(settings.get(10), Float.class, 0f) : 0f;
             }
             default:
-                return settings != null ? (float) ValueReader.getValue(settings.get(10), Float.class, 0f) : 0f;
+                return settings != null ? (float) BridgeValues.getValue(settings.get(10), Float.class, 0f) : 0f;
         }
     }
 
@@ -149,13 +145,13 @@ public final class AdConfig {
     public int getLoadTimeout() {
         switch (type) {
             case 0: {
-                return hasBidResponse() ? (int) ParamUtil.getValue(adInfo.get(8085), Integer.class, 0) : 0;
+                return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8085), Integer.class, 0) : 0;
             }
             case 2: {
                 return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8085), Integer.class, 0) : 0;
             }
             default:
-                return hasBidResponse() ? (int) ValueReader.getValue(adInfo.get(8085), Integer.class, 0) : 0;
+                return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8085), Integer.class, 0) : 0;
         }
     }
 
@@ -165,7 +161,7 @@ public final class AdConfig {
                 return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8094), Integer.class, 0) : 0;
             }
             default:
-                return hasBidResponse() ? (int) ValueReader.getValue(adInfo.get(8094), Integer.class, 0) : 0;
+                return hasBidResponse() ? (int) BridgeValues.getValue(adInfo.get(8094), Integer.class, 0) : 0;
         }
     }
 
@@ -177,7 +173,7 @@ public final class AdConfig {
             case 2:
                 return hasBidResponse() && (boolean) BridgeValues.getValue(adInfo.get(8033), Boolean.class, false);
             default:
-                return hasBidResponse() && (boolean) ValueReader.getValue(adInfo.get(8033), Boolean.class, false);
+                return hasBidResponse() && (boolean) BridgeValues.getValue(adInfo.get(8033), Boolean.class, false);
         }
     }
 
@@ -185,12 +181,9 @@ public final class AdConfig {
     public void loadSettings() {
         switch (type) {
             case 1: {
-                // The helper calls here are not tied to this branch's reader: isMuteEnabled,
-                // isSplashClickable and isDownloadConfirm always use ParamUtil, and isVideoMuted
-                // always uses BridgeValues.
                 isMuteEnabled();
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8312), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8312), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
@@ -200,8 +193,8 @@ public final class AdConfig {
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
                             SparseArray videoSize = (SparseArray) result;
-                            ((Double) ParamUtil.getValue(videoSize.get(8481), Double.class, 0.0)).doubleValue();
-                            ((Double) ParamUtil.getValue(videoSize.get(8482), Double.class, 0.0)).doubleValue();
+                            ((Double) BridgeValues.getValue(videoSize.get(8481), Double.class, 0.0)).doubleValue();
+                            ((Double) BridgeValues.getValue(videoSize.get(8482), Double.class, 0.0)).doubleValue();
                         }
                     }
                 }
@@ -209,34 +202,34 @@ public final class AdConfig {
                 isSplashClickable();
                 isCountdownVisible();
                 if (settings != null) {
-                    String callToAction = (String) ParamUtil.getValue(settings.get(8484), String.class, null);
+                    String callToAction = (String) BridgeValues.getValue(settings.get(8484), String.class, null);
                 }
                 if (settings != null) {
-                    ((Boolean) ParamUtil.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    String extraLink = (String) ParamUtil.getValue(settings.get(8487), String.class, null);
+                    String extraLink = (String) BridgeValues.getValue(settings.get(8487), String.class, null);
                 }
                 isDownloadConfirm();
                 if (settings != null) {
-                    ((Boolean) ParamUtil.getValue(settings.get(8479), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8479), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    String adFlag = (String) ParamUtil.getValue(settings.get(8485), String.class, null);
+                    String adFlag = (String) BridgeValues.getValue(settings.get(8485), String.class, null);
                 }
                 // Starting from an empty list keeps the loop below harmless when settings or the
                 // callback is absent. The reader can still replace it with null, which is why the
                 // null check follows.
                 List clickUrls = new LinkedList();
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            clickUrls = (List) ParamUtil.getValue(((SparseArray) result).get(8476), List.class, null);
+                            clickUrls = (List) BridgeValues.getValue(((SparseArray) result).get(8476), List.class, null);
                         }
                     }
                 }
@@ -250,14 +243,14 @@ public final class AdConfig {
                 }
                 List impressionUrls = new LinkedList();
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            impressionUrls = (List) ParamUtil.getValue(((SparseArray) result).get(8477), List.class,
+                            impressionUrls = (List) BridgeValues.getValue(((SparseArray) result).get(8477), List.class,
                                     null);
                         }
                     }
@@ -267,27 +260,27 @@ public final class AdConfig {
                     for (String url : (List<String>) impressionUrls) {}
                 }
                 if (settings != null) {
-                    String deepLink = (String) ParamUtil.getValue(settings.get(8486), String.class, null);
+                    String deepLink = (String) BridgeValues.getValue(settings.get(8486), String.class, null);
                 }
                 isSkipAllowed();
                 if (settings != null) {
-                    ((Boolean) ParamUtil.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            ((Boolean) ParamUtil.getValue(((SparseArray) result).get(8028), Boolean.class,
+                            ((Boolean) BridgeValues.getValue(((SparseArray) result).get(8028), Boolean.class,
                                     Boolean.FALSE)).booleanValue();
                         }
                     }
                 }
                 if (settings != null) {
-                    ((Boolean) ParamUtil.getValue(settings.get(8549), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8549), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 return;
             }
@@ -395,15 +388,13 @@ public final class AdConfig {
                 }
                 return;
             }
-            // Types 0 and 2 land here as well as any type other than 1 and 3. Helper calls in this
-            // branch resolve to their ValueReader paths, except isSkipDialogOnClose, which reads
-            // through ValueReader for every type.
+            // Types 0 and 2 land here as well as any type other than 1 and 3.
             default: {
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8024), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8024), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8312), Object.class,
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8312), Object.class,
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
@@ -412,39 +403,39 @@ public final class AdConfig {
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
                             SparseArray videoSize = (SparseArray) result;
-                            ((Double) ValueReader.getValue(videoSize.get(8481), Double.class, 0.0)).doubleValue();
-                            ((Double) ValueReader.getValue(videoSize.get(8482), Double.class, 0.0)).doubleValue();
+                            ((Double) BridgeValues.getValue(videoSize.get(8481), Double.class, 0.0)).doubleValue();
+                            ((Double) BridgeValues.getValue(videoSize.get(8482), Double.class, 0.0)).doubleValue();
                         }
                     }
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8026), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8026), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8023), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8023), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 isCountdownVisible();
                 if (settings != null) {
-                    String callToAction = (String) ValueReader.getValue(settings.get(8484), String.class, null);
+                    String callToAction = (String) BridgeValues.getValue(settings.get(8484), String.class, null);
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    String extraLink = (String) ValueReader.getValue(settings.get(8487), String.class, null);
+                    String extraLink = (String) BridgeValues.getValue(settings.get(8487), String.class, null);
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8025), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8025), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8479), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8479), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 if (settings != null) {
-                    String adFlag = (String) ValueReader.getValue(settings.get(8485), String.class, null);
+                    String adFlag = (String) BridgeValues.getValue(settings.get(8485), String.class, null);
                 }
                 List clickUrls = new LinkedList();
                 if (settings != null) {
-                    Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class,
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class,
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
@@ -452,7 +443,7 @@ public final class AdConfig {
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            clickUrls = (List) ValueReader.getValue(((SparseArray) result).get(8476), List.class,
+                            clickUrls = (List) BridgeValues.getValue(((SparseArray) result).get(8476), List.class,
                                     null);
                         }
                     }
@@ -463,7 +454,7 @@ public final class AdConfig {
                 }
                 List impressionUrls = new LinkedList();
                 if (settings != null) {
-                    Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class,
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class,
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
@@ -471,7 +462,7 @@ public final class AdConfig {
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            impressionUrls = (List) ValueReader.getValue(((SparseArray) result).get(8477),
+                            impressionUrls = (List) BridgeValues.getValue(((SparseArray) result).get(8477),
                                     List.class, null);
                         }
                     }
@@ -481,10 +472,10 @@ public final class AdConfig {
                     for (String url : (List<String>) impressionUrls) {}
                 }
                 if (settings != null) {
-                    String deepLink = (String) ValueReader.getValue(settings.get(8486), String.class, null);
+                    String deepLink = (String) BridgeValues.getValue(settings.get(8486), String.class, null);
                 }
                 if (settings != null) {
-                    Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class,
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class,
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
@@ -492,17 +483,17 @@ public final class AdConfig {
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            ((Boolean) ValueReader.getValue(((SparseArray) result).get(8478), Boolean.class,
+                            ((Boolean) BridgeValues.getValue(((SparseArray) result).get(8478), Boolean.class,
                                     Boolean.FALSE)).booleanValue();
                         }
                     }
                 }
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8480), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 isSkipDialogOnClose();
                 if (settings != null) {
-                    ((Boolean) ValueReader.getValue(settings.get(8549), Boolean.class, Boolean.FALSE)).booleanValue();
+                    ((Boolean) BridgeValues.getValue(settings.get(8549), Boolean.class, Boolean.FALSE)).booleanValue();
                 }
                 return;
             }
@@ -514,16 +505,13 @@ public final class AdConfig {
      * the fallback false.
      */
     public boolean isMuteEnabled() {
-        return settings != null ? (boolean) ParamUtil.getValue(settings.get(8024), Boolean.class, false) : true;
+        return settings != null ? (boolean) BridgeValues.getValue(settings.get(8024), Boolean.class, false) : true;
     }
 
-    /**
-     * Only type 1 uses ParamUtil; every other type, including 0 and 2, reads through BridgeValues.
-     */
     public boolean isAutoRotate() {
         switch (type) {
             case 1: {
-                return settings != null ? (boolean) ParamUtil.getValue(settings.get(8026), Boolean.class, false) : true;
+                return settings != null ? (boolean) BridgeValues.getValue(settings.get(8026), Boolean.class, false) : true;
             }
             default:
                 return settings != null ? (boolean) BridgeValues.getValue(settings.get(8026), Boolean.class, false)
@@ -532,7 +520,7 @@ public final class AdConfig {
     }
 
     public boolean isSplashClickable() {
-        return settings != null ? (boolean) ParamUtil.getValue(settings.get(8023), Boolean.class, false) : true;
+        return settings != null ? (boolean) BridgeValues.getValue(settings.get(8023), Boolean.class, false) : true;
     }
 
     /**
@@ -543,14 +531,14 @@ public final class AdConfig {
         switch (type) {
             case 1: {
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            return (boolean) ParamUtil.getValue(((SparseArray) result).get(8027), Boolean.class, false);
+                            return (boolean) BridgeValues.getValue(((SparseArray) result).get(8027), Boolean.class, false);
                         }
                     }
                 }
@@ -575,7 +563,7 @@ public final class AdConfig {
             }
             default: {
                 if (settings != null) {
-                    Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class,
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class,
                             null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
@@ -583,7 +571,7 @@ public final class AdConfig {
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            return (boolean) ValueReader.getValue(((SparseArray) result).get(8027), Boolean.class,
+                            return (boolean) BridgeValues.getValue(((SparseArray) result).get(8027), Boolean.class,
                                     false);
                         }
                     }
@@ -598,7 +586,7 @@ public final class AdConfig {
     }
 
     public boolean isDownloadConfirm() {
-        return settings != null ? (boolean) ParamUtil.getValue(settings.get(8025), Boolean.class, false) : true;
+        return settings != null ? (boolean) BridgeValues.getValue(settings.get(8025), Boolean.class, false) : true;
     }
 
     /**
@@ -609,14 +597,14 @@ public final class AdConfig {
         switch (type) {
             case 1: {
                 if (settings != null) {
-                    Function f = CallbackUtil.toFunction(ParamUtil.getValue(settings.get(8311), Object.class, null));
+                    Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
                     if (f != null) {
                         SparseArray game = new SparseArray();
                         BridgeValueSets.putCall(-99999986, game, -99999987, -99999985,
                                 SparseArray.class);
                         Object result = f.apply(game);
                         if (result instanceof SparseArray) {
-                            return (boolean) ParamUtil.getValue(((SparseArray) result).get(8478), Boolean.class, false);
+                            return (boolean) BridgeValues.getValue(((SparseArray) result).get(8478), Boolean.class, false);
                         }
                     }
                 }
@@ -643,18 +631,17 @@ public final class AdConfig {
     }
 
     /**
-     * Uses ValueReader for every type. It reads key 8028 from the callback result and falls back
-     * to true.
+     * The same for every type. It reads key 8028 from the callback result and falls back to true.
      */
     public boolean isSkipDialogOnClose() {
         if (settings != null) {
-            Function f = CallbackReader.toFunction(ValueReader.getValue(settings.get(8311), Object.class, null));
+            Function f = BridgeCallbacks.toFunction(BridgeValues.getValue(settings.get(8311), Object.class, null));
             if (f != null) {
                 SparseArray game = new SparseArray();
                 BridgeValueSets.putCall(-99999986, game, -99999987, -99999985, SparseArray.class);
                 Object result = f.apply(game);
                 if (result instanceof SparseArray) {
-                    return (boolean) ValueReader.getValue(((SparseArray) result).get(8028), Boolean.class, false);
+                    return (boolean) BridgeValues.getValue(((SparseArray) result).get(8028), Boolean.class, false);
                 }
             }
         }
@@ -663,7 +650,7 @@ public final class AdConfig {
 
     public void recordImpression() {
         if (extras != null) {
-            boolean record = (boolean) ParamUtil.getValue(extras.get(8444), Boolean.class, false);
+            boolean record = (boolean) BridgeValues.getValue(extras.get(8444), Boolean.class, false);
         }
     }
 
@@ -707,7 +694,7 @@ public final class AdConfig {
     public Function getAdHandler() {
         switch (type) {
             case 1:
-                return hasAdData() ? CallbackUtil.toFunction(ParamUtil.getValue(adInfo.get(8300), Object.class, null))
+                return hasAdData() ? BridgeCallbacks.toFunction(BridgeValues.getValue(adInfo.get(8300), Object.class, null))
                         : null;
             case 3:
                 return hasAdData()
@@ -715,7 +702,7 @@ public final class AdConfig {
                         : null;
             default:
                 return hasAdData()
-                        ? CallbackReader.toFunction(ValueReader.getValue(adInfo.get(8300), Object.class, null))
+                        ? BridgeCallbacks.toFunction(BridgeValues.getValue(adInfo.get(8300), Object.class, null))
                         : null;
         }
     }
@@ -724,11 +711,11 @@ public final class AdConfig {
      * Returns false when there are no extras and passes false as the fallback for key 8448.
      */
     public boolean isFullScreen() {
-        return extras != null ? (boolean) ParamUtil.getValue(extras.get(8448), Boolean.class, false) : false;
+        return extras != null ? (boolean) BridgeValues.getValue(extras.get(8448), Boolean.class, false) : false;
     }
 
     public boolean isTestMode() {
-        return extras != null ? (boolean) ParamUtil.getValue(extras.get(8450), Boolean.class, false) : false;
+        return extras != null ? (boolean) BridgeValues.getValue(extras.get(8450), Boolean.class, false) : false;
     }
 
     /**
@@ -753,13 +740,13 @@ public final class AdConfig {
     public Map getExtras() {
         switch (type) {
             case 0: {
-                return extras != null ? (Map) ParamUtil.getValue(extras.get(8449), Map.class, null) : null;
+                return extras != null ? (Map) BridgeValues.getValue(extras.get(8449), Map.class, null) : null;
             }
             case 2: {
                 return extras != null ? (Map) BridgeValues.getValue(extras.get(8449), Map.class, null) : null;
             }
             default:
-                return extras != null ? (Map) ValueReader.getValue(extras.get(8449), Map.class, null) : null;
+                return extras != null ? (Map) BridgeValues.getValue(extras.get(8449), Map.class, null) : null;
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.function.Function;
 import bridge.AdBaseAdapter;
 import bridge.ValueHelper;
 import app.ad.AdConfig;
-import util.ParamUtil;
+import bridge.BridgeValues;
 
 /**
  * Wraps one ExpressInterstitialAd and answers bridge function calls for it.
@@ -72,7 +72,7 @@ public final class BaiduExpressInterstitialAdapter extends AdBaseAdapter impleme
 
             case 8113: {
                 // Shows only when an Activity is supplied under key 20033.
-                Activity activity = (Activity)ParamUtil.castOrDefault(request.get(20033), Activity.class, null);
+                Activity activity = (Activity)BridgeValues.getValue(request.get(20033), Activity.class, null);
                 if(activity != null) {
                     show(activity);
                 }
@@ -90,7 +90,7 @@ public final class BaiduExpressInterstitialAdapter extends AdBaseAdapter impleme
                 // The win map is copied into a LinkedHashMap before the SDK receives it, keeping
                 // the caller's key order.
                 if(RequestParamsUtil.canSendBiddingSuccess(expressAd)){
-                    Map winMap = (Map)ParamUtil.castOrDefault(request.get(8006), Map.class, null);
+                    Map winMap = (Map)BridgeValues.getValue(request.get(8006), Map.class, null);
 
                     if (winMap != null) {
                         Map map = new LinkedHashMap();
@@ -108,7 +108,7 @@ public final class BaiduExpressInterstitialAdapter extends AdBaseAdapter impleme
 
                 // Same copy-then-send steps as the success path, but it reports a bidding loss.
                 if(RequestParamsUtil.canSendBiddingFail(expressAd)){
-                    Map winMap = (Map)ParamUtil.castOrDefault(request.get(8006), Map.class, null);
+                    Map winMap = (Map)BridgeValues.getValue(request.get(8006), Map.class, null);
 
                     if (winMap != null) {
                         Map map = new LinkedHashMap();
@@ -150,7 +150,7 @@ public final class BaiduExpressInterstitialAdapter extends AdBaseAdapter impleme
         }
 
         // Every case that breaks, and every unknown id, returns the default value for returnType.
-        result = ParamUtil.defaultValue(returnType);
+        result = BridgeValues.defaultValue(returnType);
         return result;
     }
 

@@ -15,7 +15,7 @@ import java.util.function.Function;
 import bridge.AdBaseAdapter;
 import bridge.ValueHelper;
 import app.ad.AdConfig;
-import util.ParamUtil;
+import bridge.BridgeValues;
 
 /**
  * Wraps one FullScreenVideoAd and answers bridge function calls for it. It also serves as the ad's
@@ -60,7 +60,7 @@ public final class BaiduFullScreenAdapter extends AdBaseAdapter implements FullS
             // to the default result.
             case 8113: {
 
-                Activity activity = (Activity)ParamUtil.castOrDefault(request.get(20033), Activity.class, null);
+                Activity activity = (Activity)BridgeValues.getValue(request.get(20033), Activity.class, null);
                 if(activity != null) {
                     show(activity);
                 }
@@ -77,7 +77,7 @@ public final class BaiduFullScreenAdapter extends AdBaseAdapter implements FullS
                 // The win map under 8006 is copied into a LinkedHashMap. The SDK then gets its own
                 // map with the caller's key order kept.
                 if(RequestParamsUtil.canSendBiddingSuccess(fullScreenAd)){
-                    Map winMap = (Map)ParamUtil.castOrDefault(request.get(8006), Map.class, null);
+                    Map winMap = (Map)BridgeValues.getValue(request.get(8006), Map.class, null);
 
                     if (winMap != null) {
                         Map map = new LinkedHashMap();
@@ -99,7 +99,7 @@ public final class BaiduFullScreenAdapter extends AdBaseAdapter implements FullS
 
                 // Same copy-then-send steps as the success path, but it reports a bidding loss.
                 if(RequestParamsUtil.canSendBiddingFail(fullScreenAd)){
-                    Map winMap = (Map)ParamUtil.castOrDefault(request.get(8006), Map.class, null);
+                    Map winMap = (Map)BridgeValues.getValue(request.get(8006), Map.class, null);
 
                     if (winMap != null) {
                         Map map = new LinkedHashMap();
@@ -118,7 +118,7 @@ public final class BaiduFullScreenAdapter extends AdBaseAdapter implements FullS
 
 
         // Every case that breaks, and every unknown id, returns the default value for returnType.
-        result = ParamUtil.defaultValue(returnType);
+        result = BridgeValues.defaultValue(returnType);
         return result;
     }
 

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.RequestParameters;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import app.ad.AdConfig;
-import util.ParamUtil;
+import bridge.BridgeValues;
 
 /**
  * Native adapter that picks feed or express loading by origin type.
@@ -32,9 +32,9 @@ public final class BaiduNativeAdapter extends BaiduBiddingAdapter {
             // back as the string "null".
             case 8139: {
                 //SDK 获取竞价Token的API
-                Context appContext = (Context)ParamUtil.castOrDefault(request.get(8009), Context.class, null);
-                String codeId = (String)ParamUtil.castOrDefault(request.get(8007), String.class, null);
-                Object sdkParams = ParamUtil.castOrDefault(request.get(8044), Object.class, null);
+                Context appContext = (Context)BridgeValues.getValue(request.get(8009), Context.class, null);
+                String codeId = (String)BridgeValues.getValue(request.get(8007), String.class, null);
+                Object sdkParams = BridgeValues.getValue(request.get(8044), Object.class, null);
 
                 String token = getFeedBiddingToken(appContext, codeId, sdkParams);
                 result = String.valueOf(token);
@@ -43,7 +43,7 @@ public final class BaiduNativeAdapter extends BaiduBiddingAdapter {
             }
 
             default:
-                result = ParamUtil.defaultValue(returnType);
+                result = BridgeValues.defaultValue(returnType);
 
                 return result;
 
