@@ -26,10 +26,6 @@ public class BridgeValueSets {
         return map;
     }
 
-    public static SparseArray fromSecretBytes(ValueSet values) {
-        return toSparseArray(values);
-    }
-
     public static ValueSet toValueSet(SparseArray map) {
         return new ValueSet() {
             @Override

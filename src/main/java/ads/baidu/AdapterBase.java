@@ -13,7 +13,6 @@ import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
 import bridge.BridgeValues;
-import bridge.ValueHelper;
 
 /**
  * The base of the Baidu ad loaders, as the mediation calls them: 8241 reads the load's slot
@@ -37,13 +36,13 @@ public abstract class AdapterBase extends BridgeBase implements Bridge {
         }
         Context context = (Context) BridgeValues.getValue(values.get(8009), Context.class, null);
         AdConfig config = new AdConfig(3);
-        config.adInfo = ValueHelper.toSparseArray(values.get(8424));
+        config.adInfo = BridgeValueSets.toSparseArray(values.get(8424));
         if (config.adInfo != null) {
-            config.settings = ValueHelper.toSparseArray(config.adInfo.get(8089));
+            config.settings = BridgeValueSets.toSparseArray(config.adInfo.get(8089));
             callback = BridgeCallbacks.toFunction(config.adInfo.get(8011));
         }
         if (config.settings != null) {
-            config.extras = ValueHelper.toSparseArray(config.settings.get(8443));
+            config.extras = BridgeValueSets.toSparseArray(config.settings.get(8443));
         }
         adInfo = config;
         loadAd(context, config);
@@ -52,7 +51,7 @@ public abstract class AdapterBase extends BridgeBase implements Bridge {
 
     @Override
     public <T> T call(int operation, ValueSet values, Class<T> returnType) {
-        return (T) applyFunction(operation, ValueHelper.toSparseArray(values), returnType);
+        return (T) applyFunction(operation, BridgeValueSets.toSparseArray(values), returnType);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.function.Function;
 
 import org.json.JSONObject;
 
-import static bridge.ValueHelper.toSparseArray;
+import static bridge.BridgeValueSets.toSparseArray;
 import static bridge.BridgeValues.getValue;
 
 /**
@@ -35,7 +35,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
   @Override
   public <T> T call(int ordinal, ValueSet params, Class<T> type) {
     return
-      (T) applyFunction(ordinal, ValueHelper.toSparseArray(params), type);
+      (T) applyFunction(ordinal, BridgeValueSets.toSparseArray(params), type);
   }
 
   @Override

@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import bridge.ValueHelper;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
 import bridge.BridgeValues;
@@ -839,7 +838,7 @@ public final class AdConfig {
      */
     public void setOptions(Object options) {
         if (options != null) {
-            settings = ValueHelper.toSparseArray(options);
+            settings = BridgeValueSets.toSparseArray(options);
         }
         loadSettings();
     }

@@ -200,7 +200,7 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
      */
     @Override
     public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        return (T) applyFunction(i, BridgeValueSets.fromSecretBytes(valueSet), cls);
+        return (T) applyFunction(i, BridgeValueSets.toSparseArray(valueSet), cls);
     }
 
     @Override

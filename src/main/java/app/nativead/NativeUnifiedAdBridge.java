@@ -445,7 +445,7 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
     public <T> T call(int funcId, ValueSet valueSet, Class<T> cls) {
         // The result is cast unchecked to cls. A mismatched cls fails with ClassCastException in
         // the caller, not here.
-        return (T) applyFunction(funcId, BridgeValueSets.fromSecretBytes(valueSet), cls);
+        return (T) applyFunction(funcId, BridgeValueSets.toSparseArray(valueSet), cls);
     }
 
     /**

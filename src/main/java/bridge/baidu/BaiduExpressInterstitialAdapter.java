@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 import bridge.AdBaseAdapter;
-import bridge.ValueHelper;
+import bridge.BridgeValueSets;
 import app.ad.AdConfig;
 import bridge.BridgeValues;
 
@@ -176,7 +176,7 @@ public final class BaiduExpressInterstitialAdapter extends AdBaseAdapter impleme
 
     @Override
     public <T> T call(int funId, ValueSet valueSet, Class<T> returnType) {
-        return (T) applyFunction(funId, ValueHelper.toSparseArray(valueSet), returnType);
+        return (T) applyFunction(funId, BridgeValueSets.toSparseArray(valueSet), returnType);
     }
 
 

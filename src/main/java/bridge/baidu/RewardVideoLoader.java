@@ -14,7 +14,6 @@ import bridge.BridgeBase;
 import bridge.BridgeCallbacks;
 import bridge.BridgeValueSets;
 import bridge.BridgeValues;
-import bridge.ValueHelper;
 
 /**
  * One Baidu reward video load and the ad it gives the mediation: loaded (60000, this under 50005),
@@ -98,7 +97,7 @@ public final class RewardVideoLoader extends BridgeBase implements Bridge, Rewar
 
     @Override
     public <T> T call(int operation, ValueSet values, Class<T> returnType) {
-        return (T) applyFunction(operation, ValueHelper.toSparseArray(values), returnType);
+        return (T) applyFunction(operation, BridgeValueSets.toSparseArray(values), returnType);
     }
 
     @Override

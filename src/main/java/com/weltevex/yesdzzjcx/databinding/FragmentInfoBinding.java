@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.weltevex.yesdzzjcx.module.spec.InfoFragment;
-import com.weltevex.yesdzzjcx.module.spec.SpecViewModel2;
+import com.weltevex.yesdzzjcx.module.spec.InfoViewModel;
 
 import res.LayoutIds;
 
@@ -28,7 +28,7 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   protected InfoFragment mPage;
 
   @Bindable
-  protected SpecViewModel2 mViewModel;
+  protected InfoViewModel mViewModel;
 
   public FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout nativeAdView) {
@@ -45,10 +45,10 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
     return mPage;
   }
 
-  public abstract void setViewModel(@Nullable SpecViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable InfoViewModel viewModel);
 
   @Nullable
-  public SpecViewModel2 getViewModel() {
+  public InfoViewModel getViewModel() {
     return mViewModel;
   }
 

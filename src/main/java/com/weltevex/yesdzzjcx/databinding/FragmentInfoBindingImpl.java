@@ -94,7 +94,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Clic
             setPage((com.weltevex.yesdzzjcx.module.spec.InfoFragment) variable);
         }
         else if (11 == variableId) {
-            setViewModel((com.weltevex.yesdzzjcx.module.spec.SpecViewModel2) variable);
+            setViewModel((com.weltevex.yesdzzjcx.module.spec.InfoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Clic
         // The click callbacks read page when clicked, so a new page needs no rebind.
         this.mPage = Page;
     }
-    public void setViewModel(@Nullable com.weltevex.yesdzzjcx.module.spec.SpecViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.weltevex.yesdzzjcx.module.spec.InfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.weltevex.yesdzzjcx.module.spec.SpecViewModel2 viewModel = mViewModel;
+        com.weltevex.yesdzzjcx.module.spec.InfoViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextValue = null;
 

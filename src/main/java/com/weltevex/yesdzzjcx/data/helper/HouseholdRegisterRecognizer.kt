@@ -27,7 +27,7 @@ object HouseholdRegisterRecognizer {
         accessToken: String,
         side: HouseholdRegisterSide
     ): List<ImageRecognitionOutcome> =
-        coroutineScope(RecognizeImagesLambda2(imagePaths, context, accessToken, side))
+        coroutineScope(HouseholdRegisterRecognizeLambda(imagePaths, context, accessToken, side))
 
     /** Failed images are dropped. */
     fun filterValid(results: List<ImageRecognitionOutcome>): List<HouseholdDetail> =

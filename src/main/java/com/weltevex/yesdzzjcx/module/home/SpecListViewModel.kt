@@ -25,7 +25,7 @@ class SpecListViewModel(app: Application, handle: SavedStateHandle) : AndroidVie
         /** All the specs the app ships (res/raw/id_photo_specs.json). */
         fun specs(context: Context): List<PhotoSpec> =
             context.resources.openRawResource(R.raw.id_photo_specs).reader().use {
-                Gson().fromJson(it, HomeListViewModelFromJsonToList1().type)
+                Gson().fromJson(it, PhotoSpecListType().type)
             }
     }
 }

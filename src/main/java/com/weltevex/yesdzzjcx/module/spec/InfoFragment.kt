@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InfoFragment : BaseFragment<FragmentInfoBinding>() {
 
-    val viewModel by viewModels<SpecViewModel2>()
+    val viewModel by viewModels<InfoViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SpecViewModel2(val app: Application) : AndroidViewModel(app) {
+class InfoViewModel(val app: Application) : AndroidViewModel(app) {
 
     val text = MutableLiveData<String>("")
     val format = MutableLiveData<String>("jpg")

@@ -4,7 +4,7 @@ import android.content.Context
 import com.weltevex.yesdzzjcx.data.bean.HouseholdRegisterSide
 import kotlinx.coroutines.CoroutineScope
 
-internal class RecognizeImagesLambda2(imagePaths: List<String>, context: Context, accessToken: String, side: HouseholdRegisterSide) : suspend (CoroutineScope) -> List<ImageRecognitionOutcome> {
+internal class HouseholdRegisterRecognizeLambda(imagePaths: List<String>, context: Context, accessToken: String, side: HouseholdRegisterSide) : suspend (CoroutineScope) -> List<ImageRecognitionOutcome> {
     private val imagePaths = imagePaths
     private val context = context
     private val accessToken = accessToken
@@ -13,7 +13,6 @@ internal class RecognizeImagesLambda2(imagePaths: List<String>, context: Context
         // Paths are recognized one after another in input order, so the outcome list matches
         // imagePaths in size and order.
         return imagePaths.mapIndexed { index, path ->
-            imagePaths.size
             HouseholdRegisterRecognizer.recognize(context, accessToken, path, side)
         }
     }

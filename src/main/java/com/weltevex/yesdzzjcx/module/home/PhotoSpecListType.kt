@@ -6,4 +6,4 @@ import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
 /**
  * Subclassing TypeToken keeps the List<PhotoSpec> element type available to Gson at runtime.
  */
-class HomeListViewModelFromJsonToList1 : TypeToken<List<PhotoSpec>>()
+class PhotoSpecListType : TypeToken<List<PhotoSpec>>()
