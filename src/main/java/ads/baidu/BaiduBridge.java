@@ -182,14 +182,6 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
             null
           );
         }
-        bi = config.adInfo;
-        Objects.toString((bi != null)
-          ? (Map) getValue(
-            bi.get(8425),
-            Map.class,
-            null
-          )
-          : new HashMap());
         config.loadSettings();
         bi = config.extras;
         if (bi != null) {
@@ -223,22 +215,6 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
             false
           );
         }
-        bi = config.extras;
-        Objects.toString((bi != null)
-          ? (Map) getValue(
-            bi.get(8462),
-            Map.class,
-            null
-          )
-          : new HashMap());
-        bi = config.extras;
-        Objects.toString((bi != null)
-          ? (JSONObject) getValue(
-            bi.get(8463),
-            JSONObject.class,
-            null
-          )
-          : null);
         bi = config.extras;
         if (bi != null) {
           var c = (String) getValue(

@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import bridge.BridgeCallbacks;
@@ -232,8 +231,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                // Objects.toString accepts null, so a missing URL list does not throw here.
-                Objects.toString(clickUrls);
                 if (clickUrls != null) {
                     // Iterating as List<String> casts each element, so the callback must return
                     // only Strings under this key; any other element type throws a
@@ -254,7 +251,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                Objects.toString(impressionUrls);
                 if (impressionUrls != null) {
                     for (String url : (List<String>) impressionUrls) {}
                 }
@@ -340,7 +336,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                Objects.toString(clickUrls);
                 if (clickUrls != null) {
                     for (String url : (List<String>) clickUrls) {}
                 }
@@ -359,7 +354,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                Objects.toString(impressionUrls);
                 if (impressionUrls != null) {
                     for (String url : (List<String>) impressionUrls) {}
                 }
@@ -447,7 +441,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                Objects.toString(clickUrls);
                 if (clickUrls != null) {
                     for (String url : (List<String>) clickUrls) {}
                 }
@@ -466,7 +459,6 @@ public final class AdConfig {
                         }
                     }
                 }
-                Objects.toString(impressionUrls);
                 if (impressionUrls != null) {
                     for (String url : (List<String>) impressionUrls) {}
                 }

@@ -32,7 +32,6 @@ import app.oaid.OaidServiceCaller
 import app.photo.PhotoZoomAttacher
 import app.preview.PreviewZoomAttacher
 import app.secret.SecretKeyAccess
-import util.AdLog
 import com.bumptech.glide.manager.n_2
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.internal.ObjectConstructor
@@ -66,7 +65,6 @@ import java.net.URL
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
-import java.util.Objects
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -407,7 +405,6 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     // ensureAd runs before loader.ad is read, so the ad stored under 50005 comes
@@ -421,7 +418,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                AdLog.log()
                 val loader = target as InterstitialAdLoader
                 if (loader.callback != null) {
                     // The interstitial wrapper is created once and kept on the loader. The close,
@@ -457,8 +453,6 @@ class MultiListenerAdapter(
                 }
             }
             22 -> {
-                Objects.toString(adError)
-                AdLog.log()
                 val loader = target as NativeUnifiedAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -469,8 +463,6 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                Objects.toString(adError)
-                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -481,8 +473,6 @@ class MultiListenerAdapter(
                 }
             }
             24 -> {
-                Objects.toString(adError)
-                AdLog.log()
                 val loader = target as InterstitialAdLoader
                 if (loader.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -493,8 +483,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                Objects.toString(adError)
-                AdLog.log()
                 // All remaining types are handled as native express loads.
                 NativeExpressAdLoader.reportError(target as NativeExpressAdLoader, adError)
             }
@@ -508,7 +496,6 @@ class MultiListenerAdapter(
     }
 
     override fun onADClick() {
-        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -528,7 +515,6 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -537,7 +523,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -575,7 +560,6 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -584,7 +568,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -608,7 +591,6 @@ class MultiListenerAdapter(
                 }
             }
             23 -> {
-                AdLog.log()
                 val ad = (target as FullScreenVideoAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -617,7 +599,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -641,7 +622,6 @@ class MultiListenerAdapter(
             // Full-screen video ignores this event.
             23 -> {}
             else -> {
-                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -660,7 +640,6 @@ class MultiListenerAdapter(
             // Full-screen video ignores this event.
             23 -> {}
             else -> {
-                AdLog.log()
                 val ad = (target as InterstitialAdLoader).ad
                 if (ad != null && ad.callback != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -672,7 +651,6 @@ class MultiListenerAdapter(
     }
 
     override fun onADClose() {
-        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -682,7 +660,6 @@ class MultiListenerAdapter(
     }
 
     override fun onADLoad() {
-        AdLog.log()
         val holder = target as NativeAdHolder
         if (holder.callback != null) {
             holder.ensureAd()
@@ -695,7 +672,6 @@ class MultiListenerAdapter(
     }
 
     override fun onADShow() {
-        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -705,14 +681,9 @@ class MultiListenerAdapter(
     }
 
     override fun onADLoaded(list: List<NativeUnifiedADData>?) {
-        Objects.toString(list)
         when (type) {
             22 -> {
                 // A null list dispatches nothing. An empty list still dispatches an empty result.
-                if (list != null) {
-                    list.size
-                }
-                AdLog.log()
                 val loader = target as NativeUnifiedAdLoader
                 if (loader.callback != null && list != null) {
                     val sparseArray = SparseArray<Any?>()
@@ -733,10 +704,6 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                if (list != null) {
-                    list.size
-                }
-                AdLog.log()
                 val loader = target as NativeExpressAdLoader
                 // Same wrapping as above, for the express loader.
                 if (loader.callback != null && list != null) {
@@ -759,8 +726,6 @@ class MultiListenerAdapter(
     }
 
     override fun onReward(map: Map<String, Any>?) {
-        Objects.toString(map)
-        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -774,7 +739,6 @@ class MultiListenerAdapter(
     override fun onVideoCached() {
         when (type) {
             23 -> {
-                AdLog.log()
                 val loader = target as FullScreenVideoAdLoader
                 if (loader.callback != null) {
                     loader.ensureAd()
@@ -788,7 +752,6 @@ class MultiListenerAdapter(
             // Interstitial ignores this event.
             24 -> {}
             else -> {
-                AdLog.log()
                 val holder = target as NativeAdHolder
                 if (holder.callback != null) {
                     holder.ensureAd()
@@ -803,7 +766,6 @@ class MultiListenerAdapter(
     }
 
     override fun onVideoComplete() {
-        AdLog.log()
         val ad = (target as NativeAdHolder).ad
         if (ad != null && ad.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -819,9 +781,6 @@ class MultiListenerAdapter(
     }
 
     override fun onVideoError(nativeExpressADView: NativeExpressADView?, adError: AdError?) {
-        Objects.toString(nativeExpressADView)
-        Objects.toString(adError)
-        AdLog.log()
         val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -836,8 +795,6 @@ class MultiListenerAdapter(
     }
 
     override fun onVideoComplete(nativeExpressADView: NativeExpressADView?) {
-        Objects.toString(nativeExpressADView)
-        AdLog.log()
         val bridge = target as NativeExpressAdBridge
         if (bridge.callback != null) {
             val sparseArray = SparseArray<Any?>()
@@ -903,8 +860,6 @@ class MultiListenerAdapter(
     }
 
     override fun onError(adError: AdError?) {
-        Objects.toString(adError)
-        AdLog.log()
         val holder = target as NativeAdHolder
         if (holder.callback != null) {
             val sparseArray = SparseArray<Any?>()

@@ -10,7 +10,6 @@ import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.pi.LADI;
 
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import bridge.BridgeBase;
@@ -37,7 +36,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) ecpm = adData.getECPM();
             }
-            util.AdLog.log();
             return ecpm;
         }
 
@@ -47,7 +45,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) level = adData.getECPMLevel();
             }
-            util.AdLog.log();
             return level;
         }
 
@@ -58,13 +55,11 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) patternType = adData.getAdPatternType();
             }
-            util.AdLog.log();
             return patternType;
         }
 
         // Does nothing without a view. Each call installs a new listener.
         if (funcId == 40022) {
-            util.AdLog.log();
             if (expressAdView != null) {
                 expressAdView.setMediaListener(
                         new app.callback.MultiListenerAdapter(25, this));
@@ -78,7 +73,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) title = adData.getTitle();
             }
-            util.AdLog.log();
             return title;
         }
 
@@ -88,12 +82,10 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
                 AdData adData = expressAdView.getBoundData();
                 if (adData != null) desc = adData.getDesc();
             }
-            util.AdLog.log();
             return desc;
         }
 
         if (funcId == 40034) {
-            util.AdLog.log();
             if (expressAdView != null) {
                 expressAdView.render();
             }
@@ -105,7 +97,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
             if (expressAdView != null) {
                 int bidEcpm = (Integer) BridgeValues.getValue(
                         data.get(50007), Integer.class, 0);
-                util.AdLog.log();
                 expressAdView.setBidECPM(bidEcpm);
             }
             return null;
@@ -113,8 +104,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
 
         // Returns the view itself, or null if none is attached.
         if (funcId == 40035) {
-            Objects.toString(expressAdView);
-            util.AdLog.log();
             return expressAdView;
         }
 
@@ -122,7 +111,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         // reaching this bridge. expressAdView is kept, so later getters still call into the
         // destroyed view.
         if (funcId == 40011) {
-            util.AdLog.log();
             destroyed = true;
             if (loader != null) {
                 NativeExpressADView view = expressAdView;
@@ -138,7 +126,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40012) {
             boolean isDestroyed = destroyed;
-            util.AdLog.log();
             return isDestroyed;
         }
 
@@ -146,7 +133,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40013) {
             int wonPrice = (Integer) BridgeValues.getValue(
                     data.get(50007), Integer.class, 0);
-            util.AdLog.log();
             // The ad view itself serves as the bidding target.
             IBidding bidding = expressAdView;
             if (bidding != null) {
@@ -159,8 +145,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40014) {
             Map lossInfo = (Map) BridgeValues.getValue(
                     data.get(50010), Map.class, null);
-            Objects.toString(lossInfo);
-            util.AdLog.log();
             if (lossInfo != null) {
                 IBidding bidding = expressAdView;
                 if (bidding != null) {
@@ -187,8 +171,6 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
             if (adData != null) {
                 extraInfo = adData.getExtraInfo();
             }
-            Objects.toString(extraInfo);
-            util.AdLog.log();
             return extraInfo;
         }
 

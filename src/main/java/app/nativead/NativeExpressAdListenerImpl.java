@@ -8,7 +8,6 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import bridge.BridgeValueSets;
@@ -29,8 +28,6 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onADClicked(NativeExpressADView view) {
-        Objects.toString(view);
-        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
@@ -45,8 +42,6 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onADClosed(NativeExpressADView view) {
-        Objects.toString(view);
-        util.AdLog.log();
         NativeExpressAdLoader l = loader;
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews = l.adViews;
         if (adViews != null) {
@@ -65,8 +60,6 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onADExposure(NativeExpressADView view) {
-        Objects.toString(view);
-        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
@@ -86,9 +79,6 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
     @Override
     public final void onADLoaded(List list) {
         NativeExpressAdLoader l = loader;
-        Objects.toString(list);
-        if (list != null) list.size();
-        util.AdLog.log();
         if (l.callback == null || list == null) return;
         SparseArray<Object> data = new SparseArray<>();
         List<NativeExpressAdBridge> bridges = new ArrayList<>(list.size());
@@ -116,16 +106,12 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onNoAD(AdError adError) {
-        Objects.toString(adError);
-        util.AdLog.log();
         // Error reporting is left entirely to the loader.
         NativeExpressAdLoader.reportError(loader, adError);
     }
 
     @Override
     public final void onRenderFail(NativeExpressADView view) {
-        Objects.toString(view);
-        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {
@@ -140,8 +126,6 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onRenderSuccess(NativeExpressADView view) {
-        Objects.toString(view);
-        util.AdLog.log();
         ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews =
                 loader.adViews;
         if (adViews != null) {

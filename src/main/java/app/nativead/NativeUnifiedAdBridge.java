@@ -16,7 +16,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 
 import bridge.BridgeBase;
@@ -65,7 +64,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) appName = miit.getAppName();
             }
-            util.AdLog.log();
             return appName;
         }
 
@@ -75,7 +73,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) name = miit.getAuthorName();
             }
-            util.AdLog.log();
             return name;
         }
 
@@ -85,7 +82,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) size = miit.getPackageSizeBytes();
             }
-            util.AdLog.log();
             return size;
         }
 
@@ -95,7 +91,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getPermissionsUrl();
             }
-            util.AdLog.log();
             return url;
         }
 
@@ -105,7 +100,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getPrivacyAgreement();
             }
-            util.AdLog.log();
             return url;
         }
 
@@ -115,7 +109,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) url = miit.getDescriptionUrl();
             }
-            util.AdLog.log();
             return url;
         }
 
@@ -125,49 +118,41 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                 NativeUnifiedADAppMiitInfo miit = nativeAd.getAppMiitInfo();
                 if (miit != null) version = miit.getVersionName();
             }
-            util.AdLog.log();
             return version;
         }
 
         if (funcId == 40032) {
             String title = nativeAd != null ? nativeAd.getTitle() : "";
-            util.AdLog.log();
             return title;
         }
 
         if (funcId == 40033) {
             String desc = nativeAd != null ? nativeAd.getDesc() : "";
-            util.AdLog.log();
             return desc;
         }
 
         if (funcId == 40045) {
             String ctaText = nativeAd != null ? nativeAd.getCTAText() : "";
-            util.AdLog.log();
             return ctaText;
         }
 
         if (funcId == 40046) {
             String iconUrl = nativeAd != null ? nativeAd.getIconUrl() : "";
-            util.AdLog.log();
             return iconUrl;
         }
 
         if (funcId == 40047) {
             String imgUrl = nativeAd != null ? nativeAd.getImgUrl() : "";
-            util.AdLog.log();
             return imgUrl;
         }
 
         if (funcId == 40048) {
             int picWidth = nativeAd != null ? nativeAd.getPictureWidth() : 0;
-            util.AdLog.log();
             return picWidth;
         }
 
         if (funcId == 40049) {
             int picHeight = nativeAd != null ? nativeAd.getPictureHeight() : 0;
-            util.AdLog.log();
             return picHeight;
         }
 
@@ -176,47 +161,38 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             List<String> imgList = (nativeAd != null)
                     ? nativeAd.getImgList()
                     : new ArrayList<>(0);
-            Objects.toString(imgList);
-            if (imgList != null) imgList.size();
-            util.AdLog.log();
             return imgList;
         }
 
         if (funcId == 40051) {
             int score = nativeAd != null ? nativeAd.getAppScore() : 0;
-            util.AdLog.log();
             return score;
         }
 
         if (funcId == 40052) {
             boolean isAppAd = nativeAd != null && nativeAd.isAppAd();
-            util.AdLog.log();
             return isAppAd;
         }
 
         if (funcId == 40003) {
             // No ad yields -1 here, unlike the other numeric getters, which fall back to 0.
             int ecpm = nativeAd != null ? nativeAd.getECPM() : -1;
-            util.AdLog.log();
             return ecpm;
         }
 
         if (funcId == 40004) {
             String level = nativeAd != null ? nativeAd.getECPMLevel() : "";
-            util.AdLog.log();
             return level;
         }
 
         if (funcId == 40053) {
             // No ad yields status 1, not 0.
             int status = nativeAd != null ? nativeAd.getAppStatus() : 1;
-            util.AdLog.log();
             return status;
         }
 
         if (funcId == 40010) {
             boolean valid = nativeAd != null && nativeAd.isValid();
-            util.AdLog.log();
             return valid;
         }
 
@@ -224,7 +200,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40054) {
             View view = (View) BridgeValues.getValue(
                     data.get(50013), View.class, null);
-            util.AdLog.log();
             return view instanceof com.qq.e.ads.nativ.widget.NativeAdContainer;
         }
 
@@ -232,8 +207,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40055) {
             Context ctx = (Context) BridgeValues.getValue(
                     data.get(10000), Context.class, null);
-            Objects.toString(ctx);
-            util.AdLog.log();
             if (ctx != null) {
                 return new com.qq.e.ads.nativ.widget.NativeAdContainer(ctx);
             }
@@ -253,12 +226,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                     data.get(50018), List.class, null);
             List viewList2 = (List) BridgeValues.getValue(
                     data.get(50019), List.class, null);
-            Objects.toString(ctx);
-            Objects.toString(container);
-            Objects.toString(params);
-            Objects.toString(viewList);
-            Objects.toString(viewList2);
-            util.AdLog.log();
             if (nativeAd != null && container instanceof com.qq.e.ads.nativ.widget.NativeAdContainer) {
                 nativeAd.bindAdToView(ctx,
                         (com.qq.e.ads.nativ.widget.NativeAdContainer) container,
@@ -270,8 +237,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40057) {
             Context ctx = (Context) BridgeValues.getValue(
                     data.get(10000), Context.class, null);
-            Objects.toString(ctx);
-            util.AdLog.log();
             if (ctx != null) {
                 return new MediaView(ctx);
             }
@@ -285,9 +250,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
                     data.get(50013), ViewGroup.class, null);
             Object optionObj = BridgeValues.getValue(
                     data.get(50020), Object.class, null);
-            Objects.toString(container);
-            Objects.toString(optionObj);
-            util.AdLog.log();
             VideoOption option = new VideoOption.Builder().build();
             if (optionObj instanceof VideoOption) {
                 option = (VideoOption) optionObj;
@@ -301,8 +263,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40059) {
             List views = (List) BridgeValues.getValue(
                     data.get(50021), List.class, null);
-            Objects.toString(views);
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.bindCTAViews(views);
             }
@@ -312,7 +272,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         // Precondition: a live ad. nativeAd is dereferenced without a null check, so calling this
         // after 40011 throws NullPointerException.
         if (funcId == 40060) {
-            util.AdLog.log();
             nativeAd.setNativeAdEventListener(new NativeUnifiedAdEventListener(this));
             return null;
         }
@@ -326,7 +285,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40021) {
             int patternType = nativeAd != null ? nativeAd.getAdPatternType() : 0;
-            util.AdLog.log();
             return patternType;
         }
 
@@ -335,13 +293,10 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             if (nativeAd != null) {
                 extraInfo = nativeAd.getExtraInfo();
             }
-            Objects.toString(extraInfo);
-            util.AdLog.log();
             return extraInfo;
         }
 
         if (funcId == 40061) {
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.resume();
             }
@@ -349,7 +304,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40062) {
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.pauseVideo();
             }
@@ -359,7 +313,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         // The flag is set before the ad is released, so 40012 answers true from here on. Clearing
         // nativeAd makes a repeated 40011 a no-op and turns later getters into defaults.
         if (funcId == 40011) {
-            util.AdLog.log();
             destroyed = true;
             if (nativeAd != null) {
                 nativeAd.destroy();
@@ -370,12 +323,10 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
 
         if (funcId == 40012) {
             boolean isDestroyed = destroyed;
-            util.AdLog.log();
             return isDestroyed;
         }
 
         if (funcId == 40063) {
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.pauseAppDownload();
             }
@@ -383,7 +334,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40064) {
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.resumeAppDownload();
             }
@@ -394,7 +344,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40013) {
             int wonPrice = (Integer) BridgeValues.getValue(
                     data.get(50007), Integer.class, 0);
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.sendWinNotification(wonPrice);
             }
@@ -406,8 +355,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         if (funcId == 40014) {
             Map lossInfo = (Map) BridgeValues.getValue(
                     data.get(50010), Map.class, null);
-            Objects.toString(lossInfo);
-            util.AdLog.log();
             if (lossInfo != null && nativeAd != null) {
                 int lossReason = LossReasonParser.parse(
                         lossInfo.get("bidding_lose_reason"));
@@ -419,7 +366,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
         }
 
         if (funcId == 40065) {
-            util.AdLog.log();
             if (nativeAd != null) {
                 nativeAd.negativeFeedback();
             }
@@ -431,7 +377,6 @@ public final class NativeUnifiedAdBridge extends BridgeBase implements Bridge {
             if (nativeAd != null) {
                 int bidEcpm = (Integer) BridgeValues.getValue(
                         data.get(50007), Integer.class, 0);
-                util.AdLog.log();
                 nativeAd.setBidECPM(bidEcpm);
             }
             return null;

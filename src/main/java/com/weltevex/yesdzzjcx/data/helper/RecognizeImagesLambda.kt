@@ -14,7 +14,6 @@ internal fun recognizeImagesLambda(
 ): suspend CoroutineScope.() -> List<OcrResult?> = {
     val resultsList = ArrayList<OcrResult?>(imagePaths.size)
     for (imagePath in imagePaths) {
-        imagePaths.size
         resultsList.add(ApiServiceHolder.recognizeImage(context, accessToken, imagePath))
     }
     resultsList

@@ -180,9 +180,7 @@ class PhotoFragment : BaseFragment<FragmentPhotoBinding>(),View.OnClickListener 
                     return
                 }
 
-                currentList.size
                 val imagePath = currentList.getOrNull(currentPosition)
-                imagePath.toString()
 
                 val path = currentList.removeAt(currentPosition)
                 // Uses the same cache-only rule as saveRotatedBitmap before deleting the file.
