@@ -36,9 +36,9 @@ public final class DelegatingExecutorService implements ExecutorService {
   }
 
   @Override
-  public boolean awaitTermination(long l, @NonNull TimeUnit timeUnit)
+  public boolean awaitTermination(long timeout, @NonNull TimeUnit timeUnit)
       throws InterruptedException {
-    return delegate.awaitTermination(l, timeUnit);
+    return delegate.awaitTermination(timeout, timeUnit);
   }
 
   @Override

@@ -6,7 +6,6 @@ import android.os.IBinder
 import android.os.RemoteException
 import android.util.SparseArray
 import android.view.View
-import bridge.BridgeValueSets
 import androidx.core.graphics.Insets
 import app.ad.BannerAdLoader
 import app.ad.DownloadConfirmAd
@@ -32,6 +31,7 @@ import app.oaid.OaidServiceCaller
 import app.photo.PhotoZoomAttacher
 import app.preview.PreviewZoomAttacher
 import app.secret.SecretKeyAccess
+import bridge.BridgeValueSets
 import com.bumptech.glide.manager.n_2
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.gson.internal.ObjectConstructor
@@ -140,8 +140,8 @@ class MultiListenerAdapter(
             return MultiListenerAdapter(15, Bytes.copyFrom(bytes))
         }
 
-        private fun defaultTarget(i: Int): Any? {
-            if (i == 14) {
+        private fun defaultTarget(type: Int): Any? {
+            if (type == 14) {
                 return Dns.SYSTEM
             }
             // Every reflection failure is swallowed, so a missing class, method or service leaves
@@ -774,7 +774,7 @@ class MultiListenerAdapter(
         }
     }
 
-    override fun onVideoReady(nativeExpressADView: NativeExpressADView?, j: Long) {
+    override fun onVideoReady(nativeExpressADView: NativeExpressADView?, duration: Long) {
     }
 
     override fun onVideoLoading(nativeExpressADView: NativeExpressADView?) {
@@ -847,14 +847,14 @@ class MultiListenerAdapter(
         (target as MediaPathsCallback).invoke(paths)
     }
 
-    override fun onButtonClick(i: Int) {
+    override fun onButtonClick(which: Int) {
         val dialogAd = target as DownloadConfirmAd
         val handle = dialogAd.handle
         if (handle != null && handle.getEventCallback() != null) {
             val sparseArray = SparseArray<Any?>()
             BridgeValueSets.putCall(8212, sparseArray, -99999987, -99999985, Void::class.java)
             // The index of the clicked button is forwarded under key 8095.
-            sparseArray.put(8095, i)
+            sparseArray.put(8095, which)
             dialogAd.handle.getEventCallback().apply(sparseArray)
         }
     }
@@ -870,22 +870,24 @@ class MultiListenerAdapter(
         }
     }
 
-    override fun zoom(f: Float, f2: Float, f3: Float) {
+    override fun zoom(scaleFactor: Float, focusX: Float, focusY: Float) {
         when (type) {
             8 -> {
                 val attacher = target as PhotoZoomAttacher
-                // Zooming out (f < 1) is always allowed. Zooming in only starts below maxScale, so
-                // one step can overshoot it: scale 2.9, max 3 and f 1.2 give 3.48.
-                if (attacher.getScale() < attacher.maxScale || f < 1.0f) {
-                    // The pivot (f2, f3) stays fixed on screen while the matrix scales around it.
-                    attacher.scaleMatrix.postScale(f, f, f2, f3)
+                // Zooming out (scaleFactor < 1) is always allowed. Zooming in only starts below
+                // maxScale, so one step can overshoot it: scale 2.9, max 3 and scaleFactor 1.2
+                // give 3.48.
+                if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
+                    // The pivot (focusX, focusY) stays fixed on screen while the matrix scales
+                    // around it.
+                    attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
                     attacher.applyMatrix()
                 }
             }
             else -> {
                 val attacher = target as PreviewZoomAttacher
-                if (attacher.getScale() < attacher.maxScale || f < 1.0f) {
-                    attacher.scaleMatrix.postScale(f, f, f2, f3)
+                if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
+                    attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
                     attacher.applyMatrix()
                 }
             }

@@ -181,8 +181,8 @@ public final class NativeExpressAdBridge extends BridgeBase implements Bridge {
      * The result is cast unchecked to cls, as in the unified bridge.
      */
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
-        return (T) applyFunction(i, BridgeValueSets.toSparseArray(valueSet), cls);
+    public <T> T call(int funcId, ValueSet valueSet, Class<T> cls) {
+        return (T) applyFunction(funcId, BridgeValueSets.toSparseArray(valueSet), cls);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.baidu.mobads.sdk.api.BiddingListener;
 public final class BiddingListenerStubU implements BiddingListener {
 
     @Override
-    public void onWin(long l, String s) {
+    public void onWin(long winningPrice, String ADNId) {
     }
 
     @Override
-    public void onLose(long l, String s, int i) {
+    public void onLose(long winningPrice, String ADNId, int reason) {
     }
 
 

@@ -20,9 +20,9 @@ import com.valvovik.base.base.BaseSplashActivity
 import com.valvovik.base.data.net.NetConstants
 import com.valvovik.base.di.AppEntryPoint
 import com.valvovik.base.util.toContext
-import dagger.hilt.android.EntryPointAccessors
 import com.weltevex.yesdzzjcx.App
 import com.weltevex.yesdzzjcx.module.camara.MatchCallback
+import dagger.hilt.android.EntryPointAccessors
 import java.math.BigDecimal
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.GlobalScope

@@ -3,11 +3,11 @@ package com.weltevex.yesdzzjcx.module.manage
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import util.StatusBars
 import com.valvovik.base.base.RewardCallback
 import com.weltevex.yesdzzjcx.databinding.FragmentPhotoListBinding
 import com.weltevex.yesdzzjcx.module.camara.ObserverFunctionAdapter
 import com.weltevex.yesdzzjcx.module.home.ItemClickHandler
+import util.StatusBars
 
 class PhotoListFragment : Hilt_PhotoListFragment<FragmentPhotoListBinding>() {
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.db.IdPhotoDao
 import app.db.MyDatabaseHolder
-import util.UiHelper
 import com.weltevex.yesdzzjcx.data.bean.IdPhoto
 import util.Serializer
+import util.UiHelper
 
 /** A set being uploaded (selectedPhoto null) or managed: its name and photo paths. */
 class PhotoManageViewModel(application: Application) : AndroidViewModel(application) {

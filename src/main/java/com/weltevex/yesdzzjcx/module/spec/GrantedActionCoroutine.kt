@@ -1,7 +1,7 @@
 package com.weltevex.yesdzzjcx.module.spec
 
-import util.UiHelper
 import kotlinx.coroutines.CoroutineScope
+import util.UiHelper
 
 /** A VIP's album path, once the storage permission is granted: the album, then the editor. */
 class GrantedActionCoroutine(val fragment: SpecFragment) : suspend (CoroutineScope) -> Unit {

@@ -2,10 +2,10 @@ package com.weltevex.yesdzzjcx.module.spec
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import util.StatusBars
 import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
+import util.StatusBars
 
 @AndroidEntryPoint
 class InfoFragment : BaseFragment<FragmentInfoBinding>() {

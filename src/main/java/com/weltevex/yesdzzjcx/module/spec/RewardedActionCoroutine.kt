@@ -1,7 +1,7 @@
 package com.weltevex.yesdzzjcx.module.spec
 
-import util.UiHelper
 import kotlinx.coroutines.CoroutineScope
+import util.UiHelper
 
 /** The album path after the reward video: the album, then the editor. */
 class RewardedActionCoroutine(val fragment: SpecFragment) : suspend (CoroutineScope) -> Unit {

@@ -3,11 +3,11 @@ package com.weltevex.yesdzzjcx.module.spec
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import util.PermissionHelper
-import util.StatusBars
 import com.valvovik.base.base.BaseFragment
 import com.weltevex.yesdzzjcx.databinding.FragmentSpecBinding
 import dagger.hilt.android.AndroidEntryPoint
+import util.PermissionHelper
+import util.StatusBars
 
 @AndroidEntryPoint
 class SpecFragment : BaseFragment<FragmentSpecBinding>() {

@@ -2,15 +2,15 @@ package com.weltevex.yesdzzjcx.module.spec
 
 import androidx.lifecycle.lifecycleScope
 import app.photo.PhotoUtils
-import util.UiHelper
 import com.valvovik.base.util.NetworkUtil
+import util.UiHelper
 
 /**
- * id picks the flow. For ids 0 and 1, b decides between going on and showing the message. list is
+ * id picks the flow. For ids 0 and 1, allGranted decides between going on and showing the message. list is
  * never read.
  */
 class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (List<*>, Boolean) -> Unit {
-    override fun invoke(list: List<*>, b: Boolean) {
+    override fun invoke(list: List<*>, allGranted: Boolean) {
 
         // Non-VIP users go through the rewarded flow, and SpecFragmentAction with this kind then
         // resumes the matching step.
@@ -22,7 +22,7 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
         when (id) {
 
             0 -> {
-                if (b) {
+                if (allGranted) {
                     if (NetworkUtil.isVip()) {
                         // The editor opens only once the fragment is resumed, never while it is
                         // paused or stopped.
@@ -42,7 +42,7 @@ class SpecFragmentCallback(val fragment: SpecFragment, private val id: Int) : (L
             }
 
             1 -> {
-                if (b) {
+                if (allGranted) {
                     if (NetworkUtil.isVip()) {
                         fragment.lifecycleScope.launchWhenResumed(GrantedActionCoroutine(fragment))
                     } else {
