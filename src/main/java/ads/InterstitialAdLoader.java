@@ -18,11 +18,11 @@ public final class InterstitialAdLoader extends BaseAdLoader {
     if (context instanceof Activity) {
 
       super.getRequestId();
-      FullScreenVideoAdLoader util = new FullScreenVideoAdLoader();
+      FullScreenVideoAdLoader ad = new FullScreenVideoAdLoader();
 
       // The listener is attached before the ad object is handed to startLoad together with the
       // callback.
-      util.listener = new MultiListenerAdapter(23,util);
+      ad.listener = new MultiListenerAdapter(23,ad);
 
       GdtLoadTask adRunnable =
           new GdtLoadTask(this, slotSettings, context, 9);
@@ -30,7 +30,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
           context,
           slotSettings,
           callback,
-          util,
+          ad,
           adRunnable);
 
     } else {

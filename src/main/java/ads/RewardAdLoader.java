@@ -19,10 +19,10 @@ public final class RewardAdLoader extends BaseAdLoader {
     if (context instanceof Activity) {
 
       super.getRequestId();
-      app.nativead.InterstitialAdLoader util = new app.nativead.InterstitialAdLoader();
+      app.nativead.InterstitialAdLoader ad = new app.nativead.InterstitialAdLoader();
 
       // The listener is set before the ad object is handed over together with the callback.
-      util.listener = new MultiListenerAdapter(24,util);
+      ad.listener = new MultiListenerAdapter(24,ad);
 
       GdtLoadTask adRunnable =
           new GdtLoadTask(this, slotSettings, context, 10);
@@ -30,7 +30,7 @@ public final class RewardAdLoader extends BaseAdLoader {
           context,
           slotSettings,
           callback,
-          util,
+          ad,
           adRunnable);
 
     } else {

@@ -42,8 +42,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onADClosed(NativeExpressADView view) {
-        NativeExpressAdLoader l = loader;
-        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews = l.adViews;
+        ConcurrentHashMap<NativeExpressADView, NativeExpressAdBridge> adViews = loader.adViews;
         if (adViews != null) {
             NativeExpressAdBridge bridge = adViews.get(view);
             if (bridge != null && bridge.callback != null) {
@@ -51,7 +50,7 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
                 BridgeValueSets.putCall(60006, data, -99999987, -99999985, Void.class);
                 bridge.callback.apply(data);
             }
-            l.adViews.remove(view);
+            loader.adViews.remove(view);
         }
         if (view != null) {
             view.destroy();
@@ -78,13 +77,12 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
 
     @Override
     public final void onADLoaded(List list) {
-        NativeExpressAdLoader l = loader;
-        if (l.callback == null || list == null) return;
+        if (loader.callback == null || list == null) return;
         SparseArray<Object> data = new SparseArray<>();
         List<NativeExpressAdBridge> bridges = new ArrayList<>(list.size());
         // The map is created on first load and reused for later batches.
-        if (l.adViews == null) {
-            l.adViews = new ConcurrentHashMap<>();
+        if (loader.adViews == null) {
+            loader.adViews = new ConcurrentHashMap<>();
         }
         for (Object obj : list) {
             // Every element is cast to NativeExpressADView, so any other type throws
@@ -92,16 +90,16 @@ public final class NativeExpressAdListenerImpl implements NativeExpressAD.Native
             NativeExpressADView adView = (NativeExpressADView) obj;
             NativeExpressAdBridge bridge = new NativeExpressAdBridge();
             bridge.destroyed = false;
-            bridge.loader = l;
+            bridge.loader = loader;
             bridge.expressAdView = adView;
             bridges.add(bridge);
-            l.adViews.put(adView, bridge);
+            loader.adViews.put(adView, bridge);
         }
         // Three loaded views give a list of three bridges under key 50015, sent with event 60000.
         data.put(50015, bridges);
         data.put(-99999987, 60000);
         data.put(-99999985, null);
-        l.callback.apply(data);
+        loader.callback.apply(data);
     }
 
     @Override

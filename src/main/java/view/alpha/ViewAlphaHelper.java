@@ -42,9 +42,9 @@ public final class ViewAlphaHelper {
             boolean enabled) {
         var target = viewRef.get();
         if (target == null) return;
-        float f = 1F;
+        float alpha = 1F;
         if (applyDisabledAlpha && !enabled) {
-            f = disabledAlpha;
+            alpha = disabledAlpha;
         }
 
         // Enabled state is copied only to a view other than the caller, and only when it differs.
@@ -53,7 +53,7 @@ public final class ViewAlphaHelper {
                 target.setEnabled(enabled);
         }
         // Alpha is always reset here: to 1 when enabled or when disabled alpha is off.
-        target.setAlpha(f);
+        target.setAlpha(alpha);
     }
 
     public final void applyPressedState(

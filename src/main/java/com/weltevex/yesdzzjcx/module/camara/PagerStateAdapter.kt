@@ -27,10 +27,10 @@ class PagerStateAdapter(val host: BaseFragment<*>, val type: Int) : FragmentStat
         return when (type) {
             0, 1 -> {
                 // The list must be non-null here and position must be within its bounds.
-                val s = (host as PhotoFragment).viewModel.list.value!![position]
+                val path = (host as PhotoFragment).viewModel.list.value!![position]
                 val fragment = PhotoDetailFragment()
                 // The key "image" must match the key read by ImageViewModel.
-                fragment.arguments = bundleOf("image" to s)
+                fragment.arguments = bundleOf("image" to path)
                 fragment
             }
             else -> {
