@@ -10,9 +10,7 @@ import androidx.core.graphics.Insets
 import app.ad.BannerAdLoader
 import app.ad.DownloadConfirmAd
 import app.ad.NativeAdBinder
-import app.ad.NativeAdRenderer
 import app.bytes.Bytes
-import app.concurrent.WorkerThreadFactory
 import app.gesture.ScaleGestureListener
 import app.insets.InsetsListener
 import app.nativead.AdErrorInfo
@@ -29,7 +27,6 @@ import app.oaid.BinderCaller
 import app.oaid.IdServiceCaller
 import app.oaid.OaidServiceCaller
 import app.photo.PhotoZoomAttacher
-import app.preview.PreviewZoomAttacher
 import app.secret.SecretKeyAccess
 import bridge.BridgeValueSets
 import com.bumptech.glide.manager.n_2
@@ -66,6 +63,7 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import okhttp3.Authenticator
@@ -112,7 +110,7 @@ class MultiListenerAdapter(
      * to a new one, with no upper limit. Threads idle for 60 seconds exit, so the pool shrinks to
      * nothing when unused.
      */
-    constructor(threadFactory: WorkerThreadFactory) : this(
+    constructor(threadFactory: ThreadFactory) : this(
         19,
         ThreadPoolExecutor(
             0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS,
@@ -539,12 +537,9 @@ class MultiListenerAdapter(
     override fun onRenderSuccess() {
     }
 
-    /**
-     * Type 9 notifies NativeAdRenderer. Every other type notifies NativeAdBinder.
-     */
     override fun onADExposed() {
         when (type) {
-            9 -> (target as NativeAdRenderer).onAdExposed()
+            9 -> (target as NativeAdBinder).onAdExposed()
             else -> (target as NativeAdBinder).onAdExposed()
         }
     }
@@ -580,7 +575,7 @@ class MultiListenerAdapter(
 
     override fun onADClicked() {
         when (type) {
-            9 -> (target as NativeAdRenderer).onAdClicked()
+            9 -> (target as NativeAdBinder).onAdClicked()
             10 -> (target as NativeAdBinder).onAdClicked()
             11 -> {
                 val banner = target as BannerAdLoader
@@ -885,7 +880,7 @@ class MultiListenerAdapter(
                 }
             }
             else -> {
-                val attacher = target as PreviewZoomAttacher
+                val attacher = target as PhotoZoomAttacher
                 if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
                     attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
                     attacher.applyMatrix()

@@ -1,8 +1,8 @@
 package com.weltevex.yesdzzjcx.data.helper
 
 import android.content.SharedPreferences
-import com.valvovik.base.util.RequestParamsUtil
 import com.weltevex.yesdzzjcx.data.net.ApiService
+import com.weltevex.yesdzzjcx.data.net.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,7 +30,7 @@ object AccessTokenManager {
     lateinit var prefs: SharedPreferences
     // 接口服务实例，延迟创建
     private val apiServiceLazy by lazy {
-        RequestParamsUtil(ApiService::class)
+        RetrofitClient.createService(ApiService::class.java)
     }
     
     /**

@@ -1,10 +1,10 @@
 package com.weltevex.yesdzzjcx.data.helper
 
 import android.content.Context
-import com.valvovik.base.util.RequestParamsUtil
 import com.weltevex.yesdzzjcx.data.bean.SocialSecurityCardDetail
 import com.weltevex.yesdzzjcx.data.bean.SocialSecurityCardResponse
 import com.weltevex.yesdzzjcx.data.net.ApiService
+import com.weltevex.yesdzzjcx.data.net.RetrofitClient
 import imageutil.ImageCompressor
 import java.io.File
 import kotlinx.coroutines.CancellationException
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 object SocialSecurityCardRecognizer {
     // 接口服务实例，延迟创建
     private val apiServiceLazy by lazy {
-        RequestParamsUtil(ApiService::class)
+        RetrofitClient.createService(ApiService::class.java)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.valvovik.base.base.BaseFragment
 import com.valvovik.base.base.BaseItemClickHandler
 import com.valvovik.base.base.FragmentAttachActivity
-import com.valvovik.base.util.ContextUtil
+import com.valvovik.base.util.toContext
 import com.weltevex.yesdzzjcx.data.bean.IdPhoto
 import com.weltevex.yesdzzjcx.data.bean.LocalPhoto
 import com.weltevex.yesdzzjcx.data.bean.PhotoSpec
@@ -39,7 +39,7 @@ class ItemClickHandler(val owner: BaseFragment<*>, val kind: Int) : BaseItemClic
                     Pair("item", current),
                     Pair("position", position1),
                 )
-                val intent = Intent(ContextUtil.contextOf(owner), FragmentAttachActivity::class.java)
+                val intent = Intent(owner.toContext(), FragmentAttachActivity::class.java)
                 // The target fragment class name travels as a string in the same bundle as item
                 // and position.
                 extra.putSerializable("fragmentClass", fragment)

@@ -38,7 +38,7 @@ class ManageFragment : Hilt_ManageFragment<FragmentManageBinding>() {
         )
         val adapter = ManagePhotoAdapter(0).apply {
             childClickViewIds = mutableListOf(ViewIds.iv_delete)
-            itemClickHandler = RequestParamsUtil(this@ManageFragment, this, 0)
+            itemClickHandler = ManagePhotoClickHandler(this@ManageFragment, this, 0)
         }
         getBind().rvPhoto.adapter = adapter
         viewModel.imagePaths.observe(viewLifecycleOwner, ObserverFunctionAdapter(RewardCallback(6, adapter), 0))

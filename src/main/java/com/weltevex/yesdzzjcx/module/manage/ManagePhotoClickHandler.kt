@@ -10,7 +10,7 @@ import i6.ViewIds
  * Clicks on the manage screen's photos (kind 0, the only kind): the delete icon removes that
  * photo, the add cell "" opens the picker, whose result 1 replaces the photos.
  */
-class RequestParamsUtil(
+class ManagePhotoClickHandler(
     private val fragment: ManageFragment,
     private val adapter: ManagePhotoAdapter,
     val kind: Int,
