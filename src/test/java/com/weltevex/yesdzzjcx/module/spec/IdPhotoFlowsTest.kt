@@ -47,10 +47,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
-/** The ID-photo jobs from the spec screen: album or camera, editor, save, download. */
+/** The ID-photo flows from the spec screen: album or camera, editor, save, download. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class IdPhotoJobsTest {
+class IdPhotoFlowsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val spec = PhotoSpec(1, "身份证", "26×32mm", listOf(358, 441))
 

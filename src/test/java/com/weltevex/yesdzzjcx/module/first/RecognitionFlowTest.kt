@@ -53,8 +53,8 @@ import v4.sharedPreferences
 /** Card and text recognition, from the recognition page to a result saved in table_words. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [RecognitionJobTest.Lens::class])
-class RecognitionJobTest {
+@Config(shadows = [RecognitionFlowTest.Lens::class])
+class RecognitionFlowTest {
     /** What the camera's lens sees: the preview's picture. */
     @Implements(TextureView::class)
     class Lens : ShadowTextureView() {
