@@ -336,7 +336,7 @@ public abstract class BaiduBridge extends BridgeBase implements Bridge {
     if (function != null) {
       var message = new SparseArray();
       message.put(-999903, Boolean.FALSE);
-      message.put(-999900, 80000);
+      message.put(-999900, ValueHelper.errorCode);
       message.put(-999901, "baidu init fail");
       var error = new SparseArray();
       error.put(-99999987, 8123);
