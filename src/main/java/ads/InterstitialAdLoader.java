@@ -17,7 +17,6 @@ public final class InterstitialAdLoader extends BaseAdLoader {
     // FullScreenVideoAdLoader is created.
     if (context instanceof Activity) {
 
-      super.getRequestId();
       FullScreenVideoAdLoader ad = new FullScreenVideoAdLoader();
 
       // The listener is attached before the ad object is handed to startLoad together with the

@@ -16,8 +16,6 @@ public final class NativeExpressAdLoader extends BaseAdLoader {
     // Only an Activity context loads. Any other context gets error 80006.
     if (context instanceof Activity) {
 
-      super.getRequestId();
-
       if (context != null) {
         // The ad type is 3000 unless settings key 17 supplies another Integer.
         int adtypeNumber = 3000;

@@ -18,7 +18,6 @@ public final class RewardAdLoader extends BaseAdLoader {
     // is created.
     if (context instanceof Activity) {
 
-      super.getRequestId();
       app.nativead.InterstitialAdLoader ad = new app.nativead.InterstitialAdLoader();
 
       // The listener is set before the ad object is handed over together with the callback.

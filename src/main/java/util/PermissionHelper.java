@@ -23,8 +23,8 @@ public final class PermissionHelper {
     private static final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
 
     /**
-     * Asks for the permissions, after explaining why (explain) when one is missing; onResult gets the
-     * granted ones and whether all are. Refusing the explanation refuses them all.
+     * Asks for the permissions, after explaining why (explain) when one is missing; onResult gets
+     * the granted ones and whether all are. Refusing the explanation refuses them all.
      */
     public static void request(Context context, String explanation, java.util.List<String> permissions,
             kotlin.jvm.functions.Function2<? super java.util.List<String>, ? super Boolean, Unit> onResult) {
