@@ -538,10 +538,7 @@ class MultiListenerAdapter(
     }
 
     override fun onADExposed() {
-        when (type) {
-            9 -> (target as NativeAdBinder).onAdExposed()
-            else -> (target as NativeAdBinder).onAdExposed()
-        }
+        (target as NativeAdBinder).onAdExposed()
     }
 
     override fun onADExposure() {
@@ -575,8 +572,7 @@ class MultiListenerAdapter(
 
     override fun onADClicked() {
         when (type) {
-            9 -> (target as NativeAdBinder).onAdClicked()
-            10 -> (target as NativeAdBinder).onAdClicked()
+            9, 10 -> (target as NativeAdBinder).onAdClicked()
             11 -> {
                 val banner = target as BannerAdLoader
                 if (banner.callback != null) {
@@ -866,26 +862,13 @@ class MultiListenerAdapter(
     }
 
     override fun zoom(scaleFactor: Float, focusX: Float, focusY: Float) {
-        when (type) {
-            8 -> {
-                val attacher = target as PhotoZoomAttacher
-                // Zooming out (scaleFactor < 1) is always allowed. Zooming in only starts below
-                // maxScale, so one step can overshoot it: scale 2.9, max 3 and scaleFactor 1.2
-                // give 3.48.
-                if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
-                    // The pivot (focusX, focusY) stays fixed on screen while the matrix scales
-                    // around it.
-                    attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
-                    attacher.applyMatrix()
-                }
-            }
-            else -> {
-                val attacher = target as PhotoZoomAttacher
-                if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
-                    attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
-                    attacher.applyMatrix()
-                }
-            }
+        val attacher = target as PhotoZoomAttacher
+        // Zooming out (scaleFactor < 1) is always allowed. Zooming in only starts below maxScale,
+        // so one step can overshoot it: scale 2.9, max 3 and scaleFactor 1.2 give 3.48.
+        if (attacher.getScale() < attacher.maxScale || scaleFactor < 1.0f) {
+            // The pivot (focusX, focusY) stays fixed on screen while the matrix scales around it.
+            attacher.scaleMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
+            attacher.applyMatrix()
         }
     }
 

@@ -21,7 +21,7 @@ class FirstFragment : BaseFragment<FragmentFirstBinding>() {
         binding.vm = viewModel
         // The 4 should match the grid's column count.
         binding.recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(4, DensityUtils.dpToPx(0), true)
+            GridSpacingItemDecoration(4, DensityUtils.dpToPx(requireContext(), 0), true)
         )
         // Only the clicked position is used.
         binding.onItemClickType=ItemClickHandler { _,
